@@ -1,0 +1,17 @@
+package app.quiz.feedback;
+
+import android.media.MediaPlayer;
+
+public final class GoodScoreCompletionListener implements MediaPlayer.OnCompletionListener {
+   /**
+    * Stateless shared instance, so one listener serves any number of players.
+    */
+   public static final GoodScoreCompletionListener instance = new GoodScoreCompletionListener();
+
+   @Override
+   public final void onCompletion(MediaPlayer it) {
+      // Once released, the player cannot be started or reused.
+      it.reset();
+      it.release();
+   }
+}

@@ -1,0 +1,907 @@
+package com.evsania.psikotesoffline.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import b8.g_2;
+
+import com.applovin.sdk.AppLovinSdk;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.i_2;
+import com.google.android.play.core.install.InstallState;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.integration.IntegrationHelper;
+import com.mopub.common.MoPub;
+import com.mopub.common.SdkConfiguration;
+import com.mopub.mobileads.FacebookBanner;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.evsania.psikotesoffline.R;
+import com.unity3d.ads.UnityAds;
+
+import ads.listeners.AdapterStatusLogger;
+import ads.listeners.AdapterStatusLoggerFive;
+import ads.listeners.AdapterStatusLoggerFour;
+import ads.listeners.AdapterStatusLoggerThree;
+import ads.listeners.AdapterStatusLoggerTwo;
+import ads.AdMobInitListener;
+import ads.AppLovinAdsLoader;
+import ads.listeners.BannerAdLoader;
+import ads.GoogleAdsInitListener;
+import ads.MoPubInitListener;
+
+import callbacks.ReviewFailureListener;
+
+import database.QuizDatabase;
+
+import quiz.listeners.MainActionListener;
+import quiz.listeners.MainDialogDismissListener;
+import quiz.listeners.MainDrawerClickListener;
+import quiz.listeners.MainMenuClickListener;
+import listeners.MainUpdateListener;
+
+import logging.UpdateLogger;
+
+import mediation.AppLovinInitializer;
+import app.ads.CacheManager;
+import mediation.FacebookInitializer;
+import mediation.MoPubConfigFactory;
+import mediation.MoPubExtras;
+import mediation.MoPubInitializer;
+import mediation.StartAppInitializer;
+
+import n8.f_2;
+
+import app.quiz.feedback.AdsSettings;
+import app.quiz.feedback.AppSettings;
+import app.quiz.feedback.Feedback;
+import app.quiz.feedback.QuizSettings;
+import app.quiz.feedback.ReleaseCompletionListener;
+
+import java.util.HashMap;
+import java.util.concurrent.Executor;
+
+/**
+ * Home screen. It starts the ad SDKs named in AdsSettings, loads the banner, shows the remote
+ * update and redirect dialogs, and starts the in-app review and in-app update checks. It also
+ * wires the menu buttons.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    /**
+     * This is the default for the "ver_update" and "min_update" lookups. Both checks need a value
+     * above 1, so a missing key shows no dialog.
+     */
+    public static final int ZERO_CODE = 0;
+
+    public f8.b_2 appUpdateManager;
+    public AppSettings rateHelper;
+    public AdsSettings settings;
+    /**
+     * This is the time in milliseconds of the back press that last showed the exit toast. Starting
+     * at 0 means the first press always shows the toast, because the current time minus 0 is far
+     * over 2000.
+     */
+    public long lastBackPressTime = 0L;
+    public int counter = 0;
+
+    public CacheManager adManager;
+
+
+
+    /**
+     * This listener is registered on appUpdateManager in onCreate. Every other install status is
+     * ignored.
+     */
+    public j8.a_2 installStateListener = new j8.a_2() {
+        @Override
+        public void a(Object obj) {
+            // 11: the update has finished downloading
+            if(((InstallState) obj).c() == 11){
+                Log.d("InstallDownloded","InstallStatus sucsses");
+                showUpdateSnackbar(MainActivity.this);
+            }
+        }
+    };
+
+
+
+
+
+    /**
+     * Shows a snackbar with a RESTART action for a downloaded update. It is attached to the
+     * nearest CoordinatorLayout above R.id.scrol, or else to the content frame. If R.id.scrol is
+     * absent, view starts as null, the loop runs once, and the IllegalArgumentException below is
+     * thrown.
+     */
+    public static void showUpdateSnackbar(final MainActivity mainActivity) {
+        View view = mainActivity.findViewById(R.id.scrol);
+        ViewGroup parentGroup = null;
+        // Walk up to the nearest CoordinatorLayout, or the content frame as a fallback
+        do {
+            if (view instanceof CoordinatorLayout) {
+                parentGroup = (ViewGroup) view;
+                break;
+            }
+            // A FrameLayout that is not the content frame is only kept as a fallback, and the walk
+            // goes on. A CoordinatorLayout or android.R.id.content higher up replaces it. Each
+            // later FrameLayout overwrites the earlier one, so the outermost one reached is kept.
+            if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    parentGroup = (ViewGroup) view;
+                    break;
+                }
+                parentGroup = (ViewGroup) view;
+            }
+            if (view != null) {
+                ViewParent parent = view.getParent();
+                if (parent instanceof View) {
+                    view = (View) parent;
+                } else {
+                    // A parent that is not a View, as at the top of the hierarchy, ends the walk.
+                    view = null;
+                }
+            }
+        } while (view != null);
+        if (parentGroup == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+        Context context = parentGroup.getContext();
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // Both style resource ids must resolve, meaning neither is -1, for the Material snackbar
+        // layout to be inflated. Otherwise the design layout is used.
+        TypedArray styleAttributes = context.obtainStyledAttributes(Snackbar.s);
+        int snackbarStyle = styleAttributes.getResourceId(0, -1);
+        int buttonStyle = styleAttributes.getResourceId(1, -1);
+        // Both ids are read before the TypedArray is recycled, because it may not be read after
+        // recycle.
+        styleAttributes.recycle();
+        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
+                snackbarStyle != -1 && buttonStyle != -1
+                        ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
+                parentGroup, false);
+        // The content layout is inflated with attachToRoot false, so it is not yet in parentGroup
+        // when passed here.
+        Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
+        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView()
+                .setText("An update has just been downloaded.");
+        // Stays visible until dismissed
+        snackbar.e = -2;
+        // Tapping RESTART runs this listener. It is built from mainActivity, so it holds that
+        // activity for as long as the snackbar holds the listener.
+        MainDrawerClickListener restartListener = new MainDrawerClickListener(mainActivity);
+        TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
+        if (!TextUtils.isEmpty("RESTART")) {
+            snackbar.r = true;
+            actionView.setVisibility(View.VISIBLE);
+            actionView.setText("RESTART");
+            actionView.setOnClickListener(new g_2(snackbar, restartListener));
+        } else {
+            actionView.setVisibility(View.GONE);
+            actionView.setOnClickListener(null);
+            snackbar.r = false;
+        }
+        // The action text takes the app's primary color. It is set after the action view is filled
+        // in, on the same view.
+        int color = mainActivity.getResources().getColor(R.color.colorPrimary);
+        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
+
+        // Hand the snackbar to the snackbar manager to be shown
+        i_2 snackbarManager = i_2.b();
+        // The duration and callback are read before taking the manager's monitor. Everything after
+        // that reads or writes the manager's fields only while holding that monitor.
+        int duration = snackbar.i();
+        i_2.b_2 managerCallback = snackbar.m;
+        synchronized (snackbarManager.a) {
+            if (snackbarManager.c(managerCallback)) {
+                i_2.c_2 current = snackbarManager.c;
+                current.b = duration;
+                snackbarManager.b.removeCallbacksAndMessages(current);
+                snackbarManager.g(snackbarManager.c);
+            } else {
+                if (snackbarManager.d(managerCallback)) {
+                    snackbarManager.d.b = duration;
+                } else {
+                    snackbarManager.d = new i_2.c_2(duration, managerCallback);
+                }
+                i_2.c_2 current = snackbarManager.c;
+                if (current == null || !snackbarManager.a(current, 4)) {
+                    snackbarManager.c = null;
+                    snackbarManager.h();
+                }
+            }
+        }
+    }
+
+    /**
+     * Plays the click sound if sound is on, then vibrates if both vibrate flags are on. A new
+     * MediaPlayer is created on every click. The completion listener is set before start(), so it
+     * is already in place when playback ends. MediaPlayer.create returns null when it fails. The
+     * resulting NullPointerException, like any other failure here, is only printed, so the click
+     * still proceeds and vibration is still checked.
+     */
+    public void playClickSound() {
+        if (QuizSettings.isSoundEnabled(this)) {
+            try {
+                MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.click2);
+                mediaPlayer.setOnCompletionListener(ReleaseCompletionListener.instance);
+                mediaPlayer.start();
+            } catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+        // Vibration needs both the AppSettings flag and the QuizSettings flag, and it lasts 100
+        // ms. rateHelper is set in onCreate before any click listener is attached.
+        if (rateHelper.getVibrateEnabled() && QuizSettings.isVibrateEnabled(this))
+            Feedback.vibrate(MainActivity.this, 100L);
+    }
+
+
+    /**
+     * Request code 123456 is the all-files access request. On API 30 and above, each return
+     * without the grant opens the settings screen again with the same code, so the screen keeps
+     * coming back until access is granted.
+     */
+    @Override
+    public void onActivityResult(final int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 123456) {
+            if (Build.VERSION.SDK_INT >= 30) {
+                if (!Environment.isExternalStorageManager()) {
+                    try {
+                        // First tries the per-app settings screen. If starting it throws, for
+                        // example when no activity handles the action, the catch opens the general
+                        // list instead.
+                        Intent intent2 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                        intent2.addCategory("android.intent.category.DEFAULT");
+                        // This builds e.g. "package:" followed by this app's package name, which
+                        // the per-app screen needs to pick the app.
+                        intent2.setData(Uri.parse(String.format("package:%s", new Object[]{getApplicationContext().getPackageName()})));
+                        startActivityForResult(intent2, 123456);
+                    } catch (Exception exception) {
+                        Intent intent3 = new Intent();
+                        intent3.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                        startActivityForResult(intent3, 123456);
+                    }
+
+                }
+            }
+        }
+
+        // Results for request 17326 are only logged. Codes other than OK, canceled and 1 fall to
+        // the empty default.
+        if (requestCode == 17326) {
+            switch(resultCode){
+                case Activity.RESULT_OK:
+                    if (resultCode != -1) {
+                        UpdateLogger.log("", resultCode, "RESULT_OK  :");
+                    }
+                    break;
+                case Activity.RESULT_CANCELED:
+                    if (resultCode != 0) {
+                        UpdateLogger.log("", resultCode, "RESULT_CANCELED  :");
+                    }
+                    break;
+                // In-app update failed
+                case 1:
+                    if (resultCode != 1) {
+                        UpdateLogger.log("", resultCode, "RESULT_IN_APP_FAILED:");
+                    }
+                    break;
+                default:
+
+            }
+        }
+
+    }
+
+    /**
+     * Exiting needs two presses within 2000 ms. For example, a press at 10000 shows the toast. A
+     * second press at 11500 is 1500 ms later and calls finish(). A second press at 12500 is 2500
+     * ms later, so it shows the toast again and restarts the window.
+     */
+    @Override
+    public void onBackPressed() {
+        if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+            Toast.makeText(this, "Tekan lagi untuk keluar..", Toast.LENGTH_SHORT).show();
+            lastBackPressTime = System.currentTimeMillis();
+        } else {
+            finish();
+        }
+    }
+
+    /**
+     * The order matters here. The layout is set first because the findViewById calls below need
+     * it. The database and settings objects are built before CacheManager, the ad SDKs, the banner
+     * and the dialogs, all of which read settings.
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        // The database is a shared static. It is built only when none exists yet in the process,
+        // so recreating the activity reuses it. It is opened writable right away rather than on
+        // its first query.
+        if (QuizDatabase.instance == null) {
+            (QuizDatabase.instance = new QuizDatabase(this)).getWritableDatabase();
+        }
+        rateHelper = new AppSettings(MainActivity.this);
+        settings = new AdsSettings(MainActivity.this);
+        // The returned instance is not kept. The call only makes sure analytics is set up during
+        // startup.
+        FirebaseAnalytics.getInstance(this);
+
+        adManager = new CacheManager(this);
+
+        // Initialize the main ad network SDK, then the backup network's SDK
+        if (((AdsSettings) adManager.settings).getAdsStatus().equals("on")) {
+            // SDKs start only when the ads status is exactly "on", which is case-sensitive. An
+            // unknown main network name matches no case and starts nothing. Every block starts the
+            // main network first and then the backup network. A backup equal to the main network,
+            // such as IRON with IRON, has no inner case, so that SDK is not started twice.
+            switch (((AdsSettings) adManager.settings).getMainNetwork()) {
+                // The Google-based main cases list neither GOOGLE-ADS nor ADMOB as a backup, so
+                // MobileAds.initialize runs only once.
+                case "GOOGLE-ADS": {
+                    Activity activity = (Activity) adManager.activity;
+                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
+                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    MobileAds.initialize(activity, new GoogleAdsInitListener());
+                    switch (backupNetwork) {
+                        case "IRON":
+                            IronSource.init(activity, backupAppId);
+                            IntegrationHelper.validateIntegration(activity);
+                            break;
+                        case "MOPUB": {
+                            // A MoPub backup goes through MoPubInitializer with a "native_banner"
+                            // = "true" extra and FacebookBanner. A MoPub main network instead
+                            // calls MoPub.initializeSdk directly with a MoPubInitListener.
+                            HashMap map = MoPubExtras.create("native_banner", "true");
+                            MoPubInitializer.initialize(activity, MoPubConfigFactory.build(FacebookBanner.class,
+                                    new SdkConfiguration.Builder(backupAppId), map));
+                            break;
+                        }
+                        case "UNITY":
+                            UnityAds.initialize(activity, backupAppId, false);
+                            break;
+                        case "APPLOVIN-D":
+                            AppLovinSdk.initializeSdk(activity);
+                            break;
+                        case "APPLOVIN-M": {
+                            // An empty Audience Network data processing options array is set
+                            // before the MAX SDK is initialized. The same pair of calls appears in
+                            // every APPLOVIN-M backup case.
+                            AdSettings.setDataProcessingOptions(new String[0]);
+                            AppLovinSdk sdk = AppLovinInitializer.initialize(activity, "max", activity);
+                            sdk.getSettings().setMuted(!sdk.getSettings().isMuted());
+                            break;
+                        }
+                        case "FACEBOOK":
+                            // Audience Network is initialized only if it is not already, so
+                            // creating the activity again does not initialize it a second time.
+                            if (!AudienceNetworkAds.isInitialized(activity)) {
+                                FacebookInitializer.initialize(AudienceNetworkAds.buildInitSettings(activity));
+                            }
+                            break;
+                        case "STARTAPP":
+                            StartAppInitializer.initialize(activity, backupAppId, true, activity, "pas", true);
+                            break;
+                    }
+                    break;
+                }
+                case "IRON": {
+                    Activity activity = (Activity) adManager.activity;
+                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
+                    String mainAppId = ((AdsSettings) adManager.settings).getMainAppId();
+                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    IronSource.init(activity, mainAppId);
+                    IntegrationHelper.validateIntegration(activity);
+                    switch (backupNetwork) {
+                        case "GOOGLE-ADS":
+                        case "ADMOB":
+                            MobileAds.initialize(activity, new AdapterStatusLoggerThree());
+                            break;
+                        case "MOPUB": {
+                            HashMap map = MoPubExtras.create("native_banner", "true");
+                            MoPubInitializer.initialize(activity, MoPubConfigFactory.build(FacebookBanner.class,
+                                    new SdkConfiguration.Builder(backupAppId), map));
+                            break;
+                        }
+                        case "UNITY":
+                            UnityAds.initialize(activity, backupAppId, false);
+                            break;
+                        case "APPLOVIN-D":
+                            AppLovinSdk.initializeSdk(activity);
+                            break;
+                        case "APPLOVIN-M": {
+                            AdSettings.setDataProcessingOptions(new String[0]);
+                            AppLovinSdk sdk = AppLovinInitializer.initialize(activity, "max", activity);
+                            sdk.getSettings().setMuted(!sdk.getSettings().isMuted());
+                            break;
+                        }
+                        case "FACEBOOK":
+                            if (!AudienceNetworkAds.isInitialized(activity)) {
+                                FacebookInitializer.initialize(AudienceNetworkAds.buildInitSettings(activity));
+                            }
+                            break;
+                        case "STARTAPP":
+                            StartAppInitializer.initialize(activity, backupAppId, true, activity, "pas", true);
+                            break;
+                    }
+                    break;
+                }
+                case "ADMOB": {
+                    Activity activity = (Activity) adManager.activity;
+                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
+                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    MobileAds.initialize(activity, new AdMobInitListener());
+                    switch (backupNetwork) {
+                        case "IRON":
+                            IronSource.init(activity, backupAppId);
+                            IntegrationHelper.validateIntegration(activity);
+                            break;
+                        case "MOPUB": {
+                            HashMap map = MoPubExtras.create("native_banner", "true");
+                            MoPubInitializer.initialize(activity, MoPubConfigFactory.build(FacebookBanner.class,
+                                    new SdkConfiguration.Builder(backupAppId), map));
+                            break;
+                        }
+                        case "UNITY":
+                            UnityAds.initialize(activity, backupAppId, false);
+                            break;
+                        case "APPLOVIN-D":
+                            AppLovinSdk.initializeSdk(activity);
+                            break;
+                        case "APPLOVIN-M": {
+                            AdSettings.setDataProcessingOptions(new String[0]);
+                            AppLovinSdk sdk = AppLovinInitializer.initialize(activity, "max", activity);
+                            sdk.getSettings().setMuted(!sdk.getSettings().isMuted());
+                            break;
+                        }
+                        case "FACEBOOK":
+                            if (!AudienceNetworkAds.isInitialized(activity)) {
+                                FacebookInitializer.initialize(AudienceNetworkAds.buildInitSettings(activity));
+                            }
+                            break;
+                        case "STARTAPP":
+                            StartAppInitializer.initialize(activity, backupAppId, true, activity, "pas", true);
+                            break;
+                    }
+                    break;
+                }
+                case "MOPUB": {
+                    Activity activity = (Activity) adManager.activity;
+                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
+                    String mainAppId = ((AdsSettings) adManager.settings).getMainAppId();
+                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    HashMap map = MoPubExtras.create("native_banner", "true");
+                    MoPub.initializeSdk(activity, MoPubConfigFactory.build(FacebookBanner.class,
+                            new SdkConfiguration.Builder(mainAppId), map), new MoPubInitListener());
+                    switch (backupNetwork) {
+                        case "GOOGLE-ADS":
+                        case "ADMOB":
+                            MobileAds.initialize(activity, new AdapterStatusLogger());
+                            break;
+                        case "IRON":
+                            IronSource.init(activity, backupAppId);
+                            IntegrationHelper.validateIntegration(activity);
+                            break;
+                        case "UNITY":
+                            UnityAds.initialize(activity, backupAppId, false);
+                            break;
+                        case "APPLOVIN-D":
+                            AppLovinSdk.initializeSdk(activity);
+                            break;
+                        case "APPLOVIN-M": {
+                            AdSettings.setDataProcessingOptions(new String[0]);
+                            AppLovinSdk sdk = AppLovinInitializer.initialize(activity, "max", activity);
+                            sdk.getSettings().setMuted(!sdk.getSettings().isMuted());
+                            break;
+                        }
+                        case "FACEBOOK":
+                            if (!AudienceNetworkAds.isInitialized(activity)) {
+                                FacebookInitializer.initialize(AudienceNetworkAds.buildInitSettings(activity));
+                            }
+                            break;
+                        case "STARTAPP":
+                            StartAppInitializer.initialize(activity, backupAppId, true, activity, "pas", true);
+                            break;
+                    }
+                    break;
+                }
+                case "UNITY": {
+                    Activity activity = (Activity) adManager.activity;
+                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
+                    String mainAppId = ((AdsSettings) adManager.settings).getMainAppId();
+                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    UnityAds.initialize(activity, mainAppId, false);
+                    switch (backupNetwork) {
+                        case "GOOGLE-ADS":
+                        case "ADMOB":
+                            MobileAds.initialize(activity, new AdapterStatusLoggerFour());
+                            break;
+                        case "IRON":
+                            IronSource.init(activity, backupAppId);
+                            IntegrationHelper.validateIntegration(activity);
+                            break;
+                        case "MOPUB": {
+                            HashMap map = MoPubExtras.create("native_banner", "true");
+                            MoPubInitializer.initialize(activity, MoPubConfigFactory.build(FacebookBanner.class,
+                                    new SdkConfiguration.Builder(backupAppId), map));
+                            break;
+                        }
+                        case "APPLOVIN-D":
+                            AppLovinSdk.initializeSdk(activity);
+                            break;
+                        case "APPLOVIN-M": {
+                            AdSettings.setDataProcessingOptions(new String[0]);
+                            AppLovinSdk sdk = AppLovinInitializer.initialize(activity, "max", activity);
+                            sdk.getSettings().setMuted(!sdk.getSettings().isMuted());
+                            break;
+                        }
+                        case "FACEBOOK":
+                            if (!AudienceNetworkAds.isInitialized(activity)) {
+                                FacebookInitializer.initialize(AudienceNetworkAds.buildInitSettings(activity));
+                            }
+                            break;
+                        case "STARTAPP":
+                            StartAppInitializer.initialize(activity, backupAppId, true, activity, "pas", true);
+                            break;
+                    }
+                    break;
+                }
+                // The AppLovin main cases pass the backup network and id to AppLovinAdsLoader,
+                // which starts the backup itself. The -NB variants call the same loaders as the
+                // plain ones here.
+                case "APPLOVIN-D":
+                    AppLovinAdsLoader.initializeDiscovery((Activity) adManager.activity,
+                            ((AdsSettings) adManager.settings).getBackupNetwork(),
+                            ((AdsSettings) adManager.settings).getBackupAppId());
+                    break;
+                case "APPLOVIN-M":
+                    AppLovinAdsLoader.initializeMax((Activity) adManager.activity,
+                            ((AdsSettings) adManager.settings).getBackupNetwork(),
+                            ((AdsSettings) adManager.settings).getBackupAppId());
+                    break;
+                case "APPLOVIN-D-NB":
+                    AppLovinAdsLoader.initializeDiscovery((Activity) adManager.activity,
+                            ((AdsSettings) adManager.settings).getBackupNetwork(),
+                            ((AdsSettings) adManager.settings).getBackupAppId());
+                    break;
+                case "APPLOVIN-M-NB":
+                    AppLovinAdsLoader.initializeMax((Activity) adManager.activity,
+                            ((AdsSettings) adManager.settings).getBackupNetwork(),
+                            ((AdsSettings) adManager.settings).getBackupAppId());
+                    break;
+                case "FACEBOOK": {
+                    Activity activity = (Activity) adManager.activity;
+                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
+                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    if (!AudienceNetworkAds.isInitialized(activity)) {
+                        FacebookInitializer.initialize(AudienceNetworkAds.buildInitSettings(activity));
+                    }
+                    switch (backupNetwork) {
+                        case "GOOGLE-ADS":
+                        case "ADMOB":
+                            MobileAds.initialize(activity, new AdapterStatusLoggerFive());
+                            break;
+                        case "IRON":
+                            IronSource.init(activity, backupAppId);
+                            IntegrationHelper.validateIntegration(activity);
+                            break;
+                        case "MOPUB": {
+                            HashMap map = MoPubExtras.create("native_banner", "true");
+                            MoPubInitializer.initialize(activity, MoPubConfigFactory.build(FacebookBanner.class,
+                                    new SdkConfiguration.Builder(backupAppId), map));
+                            break;
+                        }
+                        case "UNITY":
+                            UnityAds.initialize(activity, backupAppId, false);
+                            break;
+                        case "APPLOVIN-D":
+                            AppLovinSdk.initializeSdk(activity);
+                            break;
+                        case "APPLOVIN-M": {
+                            AdSettings.setDataProcessingOptions(new String[0]);
+                            AppLovinSdk sdk = AppLovinInitializer.initialize(activity, "max", activity);
+                            sdk.getSettings().setMuted(!sdk.getSettings().isMuted());
+                            break;
+                        }
+                        case "STARTAPP":
+                            StartAppInitializer.initialize(activity, backupAppId, true, activity, "pas", true);
+                            break;
+                    }
+                    break;
+                }
+                case "STARTAPP": {
+                    Activity activity = (Activity) adManager.activity;
+                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
+                    String mainAppId = ((AdsSettings) adManager.settings).getMainAppId();
+                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    // The StartApp main network turns the splash ad off and records consent "pas"
+                    // with the current time. StartAppInitializer receives the same "pas" and true
+                    // values when StartApp is the backup.
+                    StartAppSDK.init(activity, mainAppId, true);
+                    StartAppAd.disableSplash();
+                    StartAppSDK.setUserConsent(activity, "pas", System.currentTimeMillis(), true);
+                    switch (backupNetwork) {
+                        case "GOOGLE-ADS":
+                        case "ADMOB":
+                            MobileAds.initialize(activity, new AdapterStatusLoggerTwo());
+                            break;
+                        case "IRON":
+                            IronSource.init(activity, backupAppId);
+                            IntegrationHelper.validateIntegration(activity);
+                            break;
+                        case "MOPUB": {
+                            HashMap map = MoPubExtras.create("native_banner", "true");
+                            MoPubInitializer.initialize(activity, MoPubConfigFactory.build(FacebookBanner.class,
+                                    new SdkConfiguration.Builder(backupAppId), map));
+                            break;
+                        }
+                        case "UNITY":
+                            UnityAds.initialize(activity, backupAppId, false);
+                            break;
+                        case "APPLOVIN-D":
+                            AppLovinSdk.initializeSdk(activity);
+                            break;
+                        case "APPLOVIN-M": {
+                            AdSettings.setDataProcessingOptions(new String[0]);
+                            AppLovinSdk sdk = AppLovinInitializer.initialize(activity, "max", activity);
+                            sdk.getSettings().setMuted(!sdk.getSettings().isMuted());
+                            break;
+                        }
+                        case "FACEBOOK":
+                            if (!AudienceNetworkAds.isInitialized(activity)) {
+                                FacebookInitializer.initialize(AudienceNetworkAds.buildInitSettings(activity));
+                            }
+                            break;
+                    }
+                    break;
+                }
+            }
+        }
+
+        // This call is outside the ads status check, so it runs on every create.
+        adManager.loadRewardedAd();
+
+        //BANNER ADS
+        if (settings.getAdsStatus().equals("on")) {
+            // The banner goes into R.id.layAds. This section reads the settings field, while the
+            // init above reads adManager.settings.
+            RelativeLayout bannerView = this.findViewById(R.id.layAds);
+            // An unknown name matches no case here, and so do APPLOVIN-D-NB and APPLOVIN-M-NB, so
+            // those load no banner in this activity.
+            switch (settings.getMainNetwork()) {
+                case "GOOGLE-ADS":
+                    BannerAdLoader.loadGoogleBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
+                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    break;
+                case "IRON":
+                    BannerAdLoader.loadIronBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
+                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    break;
+                case "ADMOB":
+                    // Only the ADMOB banner also receives the five high-paying ad units.
+                    BannerAdLoader.loadAdMobBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
+                            settings.getMainBannerUnit(),settings.getSdkKey(),
+                            settings.getHighPayingAd1(),settings.getHighPayingAd2(),
+                            settings.getHighPayingAd3(),settings.getHighPayingAd4(),
+                            settings.getHighPayingAd5());
+                    break;
+                case "MOPUB":
+                    BannerAdLoader.loadMopubBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
+                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    break;
+                case "UNITY":
+                    BannerAdLoader.loadUnityBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
+                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    break;
+                case "APPLOVIN-D":
+                    BannerAdLoader.loadAppLovinDiscoveryBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
+                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    break;
+                case "APPLOVIN-M":
+                    BannerAdLoader.loadAppLovinMaxBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
+                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    break;
+                case "FACEBOOK":
+                    BannerAdLoader.loadFacebookBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
+                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    break;
+                case "STARTAPP": {
+                    String backupNetwork = settings.getBackupNetwork();
+                    settings.getMainBannerUnit();
+                    BannerAdLoader.loadStartAppBanner(MainActivity.this,bannerView,backupNetwork,
+                            settings.getSdkKey());
+                    break;
+                }
+            }
+        }
+        //AKHIR BANNER ADS
+
+        //UPDATE APP
+        if (settings.getBackupBannerAds.getInt("ver_update",ZERO_CODE) > 1) {
+            // The optional update dialog shows only when "ver_update" is above 1, so both 0 and 1
+            // hide it. A missing "update_msg" shows "0". Its cancel button uses
+            // MainDialogDismissListener.
+            androidx.appcompat.app.b_2.a_2 d = new q7.b_2(this,
+                    R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
+            d.a.e = "Please Update !";
+            String message = settings.getBackupBannerAds.getString("update_msg", "0");
+            AlertController.b_2 params = d.a;
+            params.g = message;
+            params.c = R.mipmap.ic_launcher_round;
+            params.h = "Update";
+            params.i = new MainActionListener(this, 0);
+            params.j = "Batal";
+            params.k = MainDialogDismissListener.INSTANCE;
+            d.b();
+        }
+        //END
+
+        //UPDATE APP WITH REQUIRE
+        if (settings.getBackupBannerAds.getInt("min_update",ZERO_CODE)>1) {
+            // The required update dialog is checked separately from the optional one, so both can
+            // appear on the same start. Its buttons use MainActionListener codes 3 and 4, and
+            // unlike the optional dialog it also sets l to false.
+            androidx.appcompat.app.b_2.a_2 requiredDialog = new q7.b_2(this,
+                    R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
+            requiredDialog.a.e = "Required Update !";
+            String message = settings.getBackupBannerAds.getString("min_update_msg", "0");
+            AlertController.b_2 params = requiredDialog.a;
+            params.g = message;
+            params.c = R.mipmap.ic_launcher_round;
+            params.h = "Update";
+            // The action codes 0 to 4 in these dialogs must match the cases MainActionListener
+            // handles.
+            params.i = new MainActionListener(this, 3);
+            params.j = "Batal";
+            params.k = new MainActionListener(this, 4);
+            params.l = false;
+            requiredDialog.b();
+        } else {
+            Log.d("min_status","ok");
+        }
+
+
+
+        //IF WEB REDIRECT
+        if (settings.getBackupBannerAds.getString("redir_status", "off").equals("on")) {
+            // The redirect dialog shows only for exactly "on". It is checked after both update
+            // dialogs, so up to three dialogs may be open at once.
+            androidx.appcompat.app.b_2.a_2 redirectDialog = new q7.b_2(this,
+                    R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
+            redirectDialog.a.e = "Redirect !";
+            String message = settings.getBackupBannerAds.getString("redir_msg", "0");
+            AlertController.b_2 params = redirectDialog.a;
+            params.g = message;
+            params.c = R.mipmap.ic_launcher_round;
+            params.h = "Update";
+            params.i = new MainActionListener(this, 1);
+            params.j = "Batal";
+            params.k = new MainActionListener(this, 2);
+            params.l = false;
+            redirectDialog.b();
+            Log.d("redirect_status","redirect");
+        } else {
+            Log.d("redirect_status","Not_redirect");
+        }
+
+
+
+        //IN APP REVIEW
+        final Context applicationContext = getApplicationContext();
+        // The application context is used when available. The activity is used only if it is null.
+        Context context = applicationContext == null ? this : applicationContext;
+        n8.b_2 manager = new n8.b_2(new f_2(context));
+        f_2 reviewService = manager.a;
+        q4.c_2 reviewLogger = f_2.c;
+        reviewLogger.d("requestInAppReview (%s)", reviewService.b);
+        q8.m_2 request;
+        // Both branches produce a task, so the success and failure listeners below are attached
+        // the same way. The logged message covers the branch where reviewService.a is null.
+        if (reviewService.a == null) {
+            reviewLogger.b("Play Store app is either not installed or not the official version");
+            request = q8.f_2.b(new g8.a_2(-1, 2));
+        } else {
+            q8.j_2 taskSource = new q8.j_2<>();
+            reviewService.a.b(new n8.d_2(reviewService, taskSource, taskSource), taskSource);
+            request = taskSource.a;
+        }
+        // The success listener is given this activity and manager. Its failure counterpart runs on
+        // the main-thread executor.
+        request.a(new androidx.media2.player.k0_2(this,manager));
+        Executor mainThreadExecutor = q8.e_2.a;
+        request.b(mainThreadExecutor, ReviewFailureListener.INSTANCE);
+        Log.d(this.getClass().getSimpleName(), "in app token complete, show in app review if available");
+
+
+
+        //IN APP UPDATE
+        f8.e_2 updateComponent;
+        // The update component is built at most once per process. The null check and the
+        // assignment sit under the same class lock, so concurrent callers get one instance.
+        synchronized (f8.d_2.class) {
+            if (f8.d_2.a == null) {
+                h9.d_2 updateModule = new h9.d_2(10);
+                Context updateContext = getApplicationContext();
+                // The application context is preferred, falling back to this activity only if it
+                // is null.
+                updateModule.a = new f8.j_2(updateContext == null ? this : updateContext, 0);
+                f8.d_2.a = new f8.e_2((f8.j_2) updateModule.a);
+            }
+            updateComponent = f8.d_2.a;
+        }
+        (this.appUpdateManager = updateComponent.g.zza_2()).d(installStateListener);
+
+        // Update info is requested after installStateListener is registered on the same manager.
+        // MainUpdateListener handles the result on the main-thread executor.
+        q8.m_2 updateInfoTask = appUpdateManager.b();
+        updateInfoTask.c(mainThreadExecutor, new MainUpdateListener(this));
+
+
+
+        //INITIALIZE COMPONENT
+        View btnSetting,btnPrivacy,btnRateus;
+        // Each of these ids must exist in activity_main, or the setOnClickListener calls below
+        // throw NullPointerException.
+        View evsaNiaButton = this.findViewById(R.id.tes_iq);
+        View tesAnalogiButton = this.findViewById(R.id.tes_analogi);
+        View tesAntonimButton = this.findViewById(R.id.tes_antonim);
+        View tesSinonimButton = this.findViewById(R.id.tes_sinonim);
+        View tesKosakataButton = this.findViewById(R.id.tes_kosakata);
+        View tesAcakKataButton = this.findViewById(R.id.tes_acakkata);
+        View tesDeretAngkaButton = this.findViewById(R.id.tes_deretangka);
+        View tesDeretHurufButton = this.findViewById(R.id.tes_derethuruf);
+        View tesButaWarna = this.findViewById(R.id.tes_buta);
+        View btnShare = this.findViewById(R.id.btn_share);
+        btnRateus = this.findViewById(R.id.btn_rateus);
+        btnPrivacy = this.findViewById(R.id.btn_privacy);
+        btnSetting = this.findViewById(R.id.btn_setting);
+
+
+        //MENU EVENTS
+        evsaNiaButton.setOnClickListener(new MainMenuClickListener(this, 0));
+        // The menu codes are 0 and 4 to 11 for the tests, 12 for share, 1 for rate, 2 for privacy
+        // and 3 for settings. They must stay in step with the cases MainMenuClickListener handles.
+        tesAnalogiButton.setOnClickListener(new MainMenuClickListener(this, 4));
+        tesAntonimButton.setOnClickListener(new MainMenuClickListener(this, 5));
+        tesSinonimButton.setOnClickListener(new MainMenuClickListener(this, 6));
+        tesKosakataButton.setOnClickListener(new MainMenuClickListener(this, 7));
+        tesAcakKataButton.setOnClickListener(new MainMenuClickListener(this, 8));
+        tesDeretAngkaButton.setOnClickListener(new MainMenuClickListener(this, 9));
+        tesDeretHurufButton.setOnClickListener(new MainMenuClickListener(this, 10));
+        tesButaWarna.setOnClickListener(new MainMenuClickListener(this, 11));
+        btnShare.setOnClickListener(new MainMenuClickListener(this, 12));
+        btnRateus.setOnClickListener(new MainMenuClickListener(this, 1));
+        btnPrivacy.setOnClickListener(new MainMenuClickListener(this, 2));
+        btnSetting.setOnClickListener(new MainMenuClickListener(this, 3));
+    }
+}

@@ -1,0 +1,14 @@
+package quiz.listeners;
+
+import android.widget.RadioButton;
+
+public final class TextAppender {
+    /**
+     * Appends in place, so the caller's builder keeps the added text. The button shows the whole
+     * string: "A. " plus "kata" shows "A. kata".
+     */
+    public static void appendAndSetText(StringBuilder stringBuilder, String str, RadioButton radioButton) {
+        stringBuilder.append(str);
+        radioButton.setText(stringBuilder.toString());
+    }
+}
