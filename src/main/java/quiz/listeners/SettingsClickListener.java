@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evsania.psikotesoffline.R;
@@ -42,11 +41,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
             case 1:
                 if (this.activity.switchVibrate.isChecked()) {
-                    this.activity.prefs.setSoundEnabled(false);
+                    this.activity.prefs.setVibrateEnabled(false);
                     this.activity.switchVibrate.setChecked(false);
                     return;
                 } else {
-                    this.activity.prefs.setSoundEnabled(true);
+                    this.activity.prefs.setVibrateEnabled(true);
                     this.activity.switchVibrate.setChecked(true);
                     return;
                 }
@@ -60,13 +59,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_about, null);
                 ((TextView) dialogView.findViewById(R.id.txt_app_version)).setText("Version 1.0");
                 // A fresh builder is made on every click, so each tap opens a new dialog.
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                AlertController.AlertParams params = builder.a;
-                params.p = dialogView;
-                SettingsDismissListener dismissListener = SettingsDismissListener.instance;
-                params.h = "OK";
-                params.i = dismissListener;
-                builder.b();
+                new AlertDialog.Builder(this.activity)
+                        .setView(dialogView)
+                        .setPositiveButton("OK", DismissDialogListener.instance)
+                        .show();
                 return;
         }
     }

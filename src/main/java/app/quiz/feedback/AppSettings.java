@@ -26,4 +26,9 @@ public class AppSettings {
         // apply() writes to disk in the background, and getters see the new value immediately.
         editor.apply();
     }
+
+    public void setVibrateEnabled(Boolean isEnabled) {
+        editor.putBoolean("vibrate", isEnabled);
+        editor.apply();
+    }
 }
