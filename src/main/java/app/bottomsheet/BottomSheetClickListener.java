@@ -3,15 +3,14 @@ package app.bottomsheet;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import m0.d_2;
 
 /**
  * Listener that switches the {@link BottomSheetBehavior} to a fixed state when invoked.
  */
-public class BottomSheetClickListener implements d_2 {
+public class BottomSheetClickListener implements AccessibilityViewCommand {
 
   @NonNull
   public final BottomSheetBehavior behavior;
@@ -36,8 +35,8 @@ public class BottomSheetClickListener implements d_2 {
    * Sets the stored state on every call, whatever the view or arguments, and always returns true.
    */
   @Override
-  public boolean a(@NonNull View view, d_2.a_2 arguments) {
-    behavior.A(state);
+  public boolean perform(@NonNull View view, AccessibilityViewCommand.CommandArguments arguments) {
+    behavior.setState(state);
     return true;
   }
 

@@ -5,7 +5,6 @@ import java.util.Arrays;
 
 import common.Block;
 import common.Chunk;
-import common.MathHelper;
 import common.NumberUtil;
 
 /**
@@ -193,7 +192,7 @@ public class BufferPool {
                 return;
             default:
                 synchronized (this) {
-                    int max2 = Math.max(0, MathHelper.ceilDivide(this.base, 65536) - this.budget);
+                    int max2 = Math.max(0, NumberUtil.ceilDivide(this.base, 65536) - this.budget);
                     if (max2 < this.count) {
                         Arrays.fill((Chunk[]) this.items, max2, this.count, null);
                         this.count = max2;

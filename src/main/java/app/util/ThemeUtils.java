@@ -9,6 +9,9 @@ import androidx.annotation.AttrRes;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * A collection of utility methods, all static.
@@ -67,14 +70,14 @@ public class ThemeUtils {
   public static int resolveThemeColor(@NonNull Context context,
                                       @AttrRes int colorAttributeResId,
                                       @ColorInt int defaultColor) {
-    TypedValue colorAttribute = x7.b_2.a(context, colorAttributeResId);
+    TypedValue colorAttribute = MaterialAttributes.resolve(context, colorAttributeResId);
     // defaultColor is used only when no TypedValue comes back for the attribute.
     return colorAttribute != null ? colorAttribute.data : defaultColor;
   }
 
   @ColorInt
   public static int resolveViewThemeColor(@NonNull View view, @AttrRes int colorAttributeResId) {
-    return x7.b_2.c(view.getContext(), colorAttributeResId, view.getClass().getCanonicalName());
+    return MaterialAttributes.resolveOrThrow(view.getContext(), colorAttributeResId, view.getClass().getCanonicalName());
   }
 
   /**
@@ -87,7 +90,7 @@ public class ThemeUtils {
     int overlayA = Math.round(Color.alpha(blend) * alpha);
 
     // Composite the adjusted overlay over the source color
-    return e0.a_2.f(e0.a_2.j(blend, overlayA), source);
+    return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(blend, overlayA), source);
   }
 
 }

@@ -1,7 +1,8 @@
 package app.work;
 
-import logging.LogTags;
-import scheduling.WorkScheduler;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
+import androidx.work.impl.background.greedy.GreedyScheduler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,12 +11,12 @@ import java.util.Map;
  * Holds the task pool and scheduler, plus named runnables.
  */
 public class DelayedWorkTracker {
-    public static final String TAG = LogTags.tag("DelayedWorkTracker");
-    public final TaskPool pool;
-    public final WorkScheduler scheduler;
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
+    public final GreedyScheduler pool;
+    public final RunnableScheduler scheduler;
     public final Map<String, Runnable> runnables;
 
-    public DelayedWorkTracker(TaskPool taskPool, WorkScheduler workScheduler) {
+    public DelayedWorkTracker(GreedyScheduler taskPool, RunnableScheduler workScheduler) {
         this.pool = taskPool;
         this.scheduler = workScheduler;
         // The map starts empty and is keyed by string.
