@@ -23,23 +23,23 @@ public final class MainActionListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                // getStoreUrl() must not return null, since isEmpty() is called on it. An empty
+                // getRedirLink() must not return null, since isEmpty() is called on it. An empty
                 // value falls back to the built-in store link; otherwise the configured URL is
                 // opened as given.
-                if (this.activity.settings.getStoreUrl().isEmpty()) {
+                if (this.activity.settings.getRedirLink().isEmpty()) {
                     // startActivity throws ActivityNotFoundException if no installed app can
                     // handle the VIEW intent.
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.evsania.psikotesoffline")));
                     return;
                 } else {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.settings.getStoreUrl())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.settings.getRedirLink())));
                     return;
                 }
             case 1:
-                if (this.activity.settings.getStoreUrl().isEmpty()) {
+                if (this.activity.settings.getRedirLink().isEmpty()) {
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.evsania.psikotesoffline")));
                 } else {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.settings.getStoreUrl())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.settings.getRedirLink())));
                 }
                 // finish() comes after startActivity, so the store page is launched before this
                 // screen closes.
@@ -51,10 +51,10 @@ public final class MainActionListener implements DialogInterface.OnClickListener
                 return;
             }
             case 3:
-                if (this.activity.settings.getStoreUrl().isEmpty()) {
+                if (this.activity.settings.getRedirLink().isEmpty()) {
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.evsania.psikotesoffline")));
                 } else {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.settings.getStoreUrl())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.activity.settings.getRedirLink())));
                 }
                 this.activity.finish();
                 return;

@@ -8,7 +8,6 @@ import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evsania.psikotesoffline.R;
@@ -25,7 +24,7 @@ import com.evsania.psikotesoffline.activities.SinonimActivity;
 /**
  * Click handler for the main menu tiles, where type selects the target. Every branch plays the
  * image_click animation on the tapped view and the click sound. Quiz tiles (0, 4–8, 11) also call
- * showAd and increment counter before starting their activity, so counter grows by one per quiz
+ * showInterstitial and increment counter before starting their activity, so counter grows by one per quiz
  * opened.
  */
 public final class MainMenuClickListener implements View.OnClickListener {
@@ -46,9 +45,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // The animation is loaded with the application context and runs on the tapped view
                 // only, not on the whole menu.
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
-                // Order for quiz tiles: showAd, then counter++, then startActivity, and the click
+                // Order for quiz tiles: showInterstitial, then counter++, then startActivity, and the click
                 // sound last.
-                this.activity.adManager.showAd();
+                this.activity.adManager.showInterstitial();
                 this.activity.counter++;
                 // The intent is built from the application object, but startActivity is called on
                 // the activity, so the quiz opens on top of this screen.
@@ -61,7 +60,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 // The rate tile neither shows an ad nor counts. It always opens the built-in store
-                // link, and unlike MainActionListener it never reads getStoreUrl().
+                // link, and unlike MainActionListener it never reads getRedirLink().
                 this.activity.playClickSound();
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.evsania.psikotesoffline")));
                 return;
@@ -76,15 +75,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_privacy, null);
                 ((WebView) dialogView.findViewById(R.id.web)).loadUrl("file:///android_asset/privacy.html");
                 // A fresh builder is made per tap, so each tap opens its own privacy dialog.
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-                AlertController.AlertParams params = builder.a;
-                params.p = dialogView;
                 // One MainDismissListener instance serves every privacy dialog because it holds no
                 // state.
-                MainDismissListener mainDismissListener = MainDismissListener.instance;
-                params.h = "OK";
-                params.i = mainDismissListener;
-                builder.b();
+                new AlertDialog.Builder(this.activity)
+                        .setView(dialogView)
+                        .setPositiveButton("OK", MainDismissListener.instance)
+                        .show();
                 return;
             }
             case 3: {
@@ -92,7 +88,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.playClickSound();
-                // Settings opens without showAd or counter++, so visiting it does not affect the
+                // Settings opens without showInterstitial or counter++, so visiting it does not affect the
                 // counter.
                 this.activity.startActivity(new Intent(this.activity.getApplication(), ActivitySettings.class));
                 return;
@@ -101,7 +97,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
-                this.activity.adManager.showAd();
+                this.activity.adManager.showInterstitial();
                 this.activity.counter++;
                 this.activity.startActivity(new Intent(this.activity.getApplication(), AnalogiActivity.class));
                 this.activity.playClickSound();
@@ -111,7 +107,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
-                this.activity.adManager.showAd();
+                this.activity.adManager.showInterstitial();
                 this.activity.counter++;
                 this.activity.startActivity(new Intent(this.activity.getApplication(), AntonimActivity.class));
                 this.activity.playClickSound();
@@ -121,7 +117,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
-                this.activity.adManager.showAd();
+                this.activity.adManager.showInterstitial();
                 this.activity.counter++;
                 this.activity.startActivity(new Intent(this.activity.getApplication(), SinonimActivity.class));
                 this.activity.playClickSound();
@@ -131,7 +127,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
-                this.activity.adManager.showAd();
+                this.activity.adManager.showInterstitial();
                 this.activity.counter++;
                 this.activity.startActivity(new Intent(this.activity.getApplication(), KosakataActivity.class));
                 this.activity.playClickSound();
@@ -141,7 +137,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
-                this.activity.adManager.showAd();
+                this.activity.adManager.showInterstitial();
                 this.activity.counter++;
                 this.activity.startActivity(new Intent(this.activity.getApplication(), AcakkataActivity.class));
                 this.activity.playClickSound();
@@ -153,16 +149,16 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.counter++;
                 // Duration 0 equals Toast.LENGTH_SHORT. Tiles 9 and 10 start no screen, yet they
-                // still increment counter and call showAd.
+                // still increment counter and call showInterstitial.
                 Toast.makeText(this.activity, "Segera..", 0).show();
-                this.activity.adManager.showAd();
+                this.activity.adManager.showInterstitial();
                 this.activity.playClickSound();
                 return;
             }
             case 10:
-                // The same work as tile 9 in a different order: showAd and counter come before the
+                // The same work as tile 9 in a different order: showInterstitial and counter come before the
                 // animation.
-                this.activity.adManager.showAd();
+                this.activity.adManager.showInterstitial();
                 this.activity.counter++;
                 view.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.image_click));
                 Toast.makeText(this.activity, "Segera..", 0).show();
@@ -172,7 +168,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
-                this.activity.adManager.showAd();
+                this.activity.adManager.showInterstitial();
                 this.activity.counter++;
                 this.activity.startActivity(new Intent(this.activity.getApplication(), BlindActivity.class));
                 this.activity.playClickSound();

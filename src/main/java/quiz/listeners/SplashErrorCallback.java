@@ -1,13 +1,17 @@
 package quiz.listeners;
 
-import network.Response;
+import android.content.Intent;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import com.evsania.psikotesoffline.activities.MainActivity;
 import com.evsania.psikotesoffline.activities.SplashActivity;
 
 /** Error listener bound to a SplashActivity. */
 public class SplashErrorCallback implements Response.ErrorListener {
     /**
-     * No method is overridden here, so errors reach only the interface's default methods.
+     * A failed config request goes on to the home screen with the values stored before.
      */
     public final SplashActivity activity;
 
@@ -15,4 +19,9 @@ public class SplashErrorCallback implements Response.ErrorListener {
         this.activity = activity;
     }
 
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MainActivity.class));
+        this.activity.finish();
+    }
 }

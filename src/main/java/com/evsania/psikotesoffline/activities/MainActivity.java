@@ -20,19 +20,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import b8.g_2;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.i_2;
 import com.google.android.play.core.install.InstallState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ironsource.mediationsdk.IronSource;
@@ -136,107 +132,16 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Shows a snackbar with a RESTART action for a downloaded update. It is attached to the
-     * nearest CoordinatorLayout above R.id.scrol, or else to the content frame. If R.id.scrol is
-     * absent, view starts as null, the loop runs once, and the IllegalArgumentException below is
-     * thrown.
+     * nearest CoordinatorLayout above R.id.scrol, or else to the content frame. It stays until
+     * dismissed; RESTART runs a listener built from mainActivity, which completes the update.
      */
     public static void showUpdateSnackbar(final MainActivity mainActivity) {
-        View view = mainActivity.findViewById(R.id.scrol);
-        ViewGroup parentGroup = null;
-        // Walk up to the nearest CoordinatorLayout, or the content frame as a fallback
-        do {
-            if (view instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) view;
-                break;
-            }
-            // A FrameLayout that is not the content frame is only kept as a fallback, and the walk
-            // goes on. A CoordinatorLayout or android.R.id.content higher up replaces it. Each
-            // later FrameLayout overwrites the earlier one, so the outermost one reached is kept.
-            if (view instanceof FrameLayout) {
-                if (view.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) view;
-                    break;
-                }
-                parentGroup = (ViewGroup) view;
-            }
-            if (view != null) {
-                ViewParent parent = view.getParent();
-                if (parent instanceof View) {
-                    view = (View) parent;
-                } else {
-                    // A parent that is not a View, as at the top of the hierarchy, ends the walk.
-                    view = null;
-                }
-            }
-        } while (view != null);
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context context = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(context);
-        // Both style resource ids must resolve, meaning neither is -1, for the Material snackbar
-        // layout to be inflated. Otherwise the design layout is used.
-        TypedArray styleAttributes = context.obtainStyledAttributes(Snackbar.s);
-        int snackbarStyle = styleAttributes.getResourceId(0, -1);
-        int buttonStyle = styleAttributes.getResourceId(1, -1);
-        // Both ids are read before the TypedArray is recycled, because it may not be read after
-        // recycle.
-        styleAttributes.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-                snackbarStyle != -1 && buttonStyle != -1
-                        ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
-                parentGroup, false);
-        // The content layout is inflated with attachToRoot false, so it is not yet in parentGroup
-        // when passed here.
-        Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView()
-                .setText("An update has just been downloaded.");
-        // Stays visible until dismissed
-        snackbar.e = -2;
-        // Tapping RESTART runs this listener. It is built from mainActivity, so it holds that
-        // activity for as long as the snackbar holds the listener.
-        MainDrawerClickListener restartListener = new MainDrawerClickListener(mainActivity);
-        TextView actionView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("RESTART")) {
-            snackbar.r = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText("RESTART");
-            actionView.setOnClickListener(new g_2(snackbar, restartListener));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.r = false;
-        }
-        // The action text takes the app's primary color. It is set after the action view is filled
-        // in, on the same view.
-        int color = mainActivity.getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(color);
-
-        // Hand the snackbar to the snackbar manager to be shown
-        i_2 snackbarManager = i_2.b();
-        // The duration and callback are read before taking the manager's monitor. Everything after
-        // that reads or writes the manager's fields only while holding that monitor.
-        int duration = snackbar.i();
-        i_2.b_2 managerCallback = snackbar.m;
-        synchronized (snackbarManager.a) {
-            if (snackbarManager.c(managerCallback)) {
-                i_2.c_2 current = snackbarManager.c;
-                current.b = duration;
-                snackbarManager.b.removeCallbacksAndMessages(current);
-                snackbarManager.g(snackbarManager.c);
-            } else {
-                if (snackbarManager.d(managerCallback)) {
-                    snackbarManager.d.b = duration;
-                } else {
-                    snackbarManager.d = new i_2.c_2(duration, managerCallback);
-                }
-                i_2.c_2 current = snackbarManager.c;
-                if (current == null || !snackbarManager.a(current, 4)) {
-                    snackbarManager.c = null;
-                    snackbarManager.h();
-                }
-            }
-        }
+        Snackbar snackbar = Snackbar.make(mainActivity.findViewById(R.id.scrol),
+                "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("RESTART", new MainDrawerClickListener(mainActivity));
+        // The action text takes the app's primary color.
+        snackbar.setActionTextColor(mainActivity.getResources().getColor(R.color.colorPrimary));
+        snackbar.show();
     }
 
     /**
@@ -360,18 +265,18 @@ public class MainActivity extends AppCompatActivity {
         adManager = new CacheManager(this);
 
         // Initialize the main ad network SDK, then the backup network's SDK
-        if (((AdsSettings) adManager.settings).getAdsStatus().equals("on")) {
+        if (((AdsSettings) adManager.logger).getStatusAds().equals("on")) {
             // SDKs start only when the ads status is exactly "on", which is case-sensitive. An
             // unknown main network name matches no case and starts nothing. Every block starts the
             // main network first and then the backup network. A backup equal to the main network,
             // such as IRON with IRON, has no inner case, so that SDK is not started twice.
-            switch (((AdsSettings) adManager.settings).getMainNetwork()) {
+            switch (((AdsSettings) adManager.logger).getSelectMainAds()) {
                 // The Google-based main cases list neither GOOGLE-ADS nor ADMOB as a backup, so
                 // MobileAds.initialize runs only once.
                 case "GOOGLE-ADS": {
-                    Activity activity = (Activity) adManager.activity;
-                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
-                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    Activity activity = (Activity) adManager.host;
+                    String backupNetwork = ((AdsSettings) adManager.logger).getSelectBackupAds();
+                    String backupAppId = ((AdsSettings) adManager.logger).getInitializeSdkBackupAds();
                     MobileAds.initialize(activity, new GoogleAdsInitListener());
                     switch (backupNetwork) {
                         case "IRON":
@@ -416,10 +321,10 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 }
                 case "IRON": {
-                    Activity activity = (Activity) adManager.activity;
-                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
-                    String mainAppId = ((AdsSettings) adManager.settings).getMainAppId();
-                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    Activity activity = (Activity) adManager.host;
+                    String backupNetwork = ((AdsSettings) adManager.logger).getSelectBackupAds();
+                    String mainAppId = ((AdsSettings) adManager.logger).getInitializeSdk();
+                    String backupAppId = ((AdsSettings) adManager.logger).getInitializeSdkBackupAds();
                     IronSource.init(activity, mainAppId);
                     IntegrationHelper.validateIntegration(activity);
                     switch (backupNetwork) {
@@ -457,9 +362,9 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 }
                 case "ADMOB": {
-                    Activity activity = (Activity) adManager.activity;
-                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
-                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    Activity activity = (Activity) adManager.host;
+                    String backupNetwork = ((AdsSettings) adManager.logger).getSelectBackupAds();
+                    String backupAppId = ((AdsSettings) adManager.logger).getInitializeSdkBackupAds();
                     MobileAds.initialize(activity, new AdMobInitListener());
                     switch (backupNetwork) {
                         case "IRON":
@@ -496,10 +401,10 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 }
                 case "MOPUB": {
-                    Activity activity = (Activity) adManager.activity;
-                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
-                    String mainAppId = ((AdsSettings) adManager.settings).getMainAppId();
-                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    Activity activity = (Activity) adManager.host;
+                    String backupNetwork = ((AdsSettings) adManager.logger).getSelectBackupAds();
+                    String mainAppId = ((AdsSettings) adManager.logger).getInitializeSdk();
+                    String backupAppId = ((AdsSettings) adManager.logger).getInitializeSdkBackupAds();
                     HashMap map = MoPubExtras.create("native_banner", "true");
                     MoPub.initializeSdk(activity, MoPubConfigFactory.build(FacebookBanner.class,
                             new SdkConfiguration.Builder(mainAppId), map), new MoPubInitListener());
@@ -536,10 +441,10 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 }
                 case "UNITY": {
-                    Activity activity = (Activity) adManager.activity;
-                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
-                    String mainAppId = ((AdsSettings) adManager.settings).getMainAppId();
-                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    Activity activity = (Activity) adManager.host;
+                    String backupNetwork = ((AdsSettings) adManager.logger).getSelectBackupAds();
+                    String mainAppId = ((AdsSettings) adManager.logger).getInitializeSdk();
+                    String backupAppId = ((AdsSettings) adManager.logger).getInitializeSdkBackupAds();
                     UnityAds.initialize(activity, mainAppId, false);
                     switch (backupNetwork) {
                         case "GOOGLE-ADS":
@@ -580,29 +485,29 @@ public class MainActivity extends AppCompatActivity {
                 // which starts the backup itself. The -NB variants call the same loaders as the
                 // plain ones here.
                 case "APPLOVIN-D":
-                    AppLovinAdsLoader.initializeDiscovery((Activity) adManager.activity,
-                            ((AdsSettings) adManager.settings).getBackupNetwork(),
-                            ((AdsSettings) adManager.settings).getBackupAppId());
+                    AppLovinAdsLoader.initializeDiscovery((Activity) adManager.host,
+                            ((AdsSettings) adManager.logger).getSelectBackupAds(),
+                            ((AdsSettings) adManager.logger).getInitializeSdkBackupAds());
                     break;
                 case "APPLOVIN-M":
-                    AppLovinAdsLoader.initializeMax((Activity) adManager.activity,
-                            ((AdsSettings) adManager.settings).getBackupNetwork(),
-                            ((AdsSettings) adManager.settings).getBackupAppId());
+                    AppLovinAdsLoader.initializeMax((Activity) adManager.host,
+                            ((AdsSettings) adManager.logger).getSelectBackupAds(),
+                            ((AdsSettings) adManager.logger).getInitializeSdkBackupAds());
                     break;
                 case "APPLOVIN-D-NB":
-                    AppLovinAdsLoader.initializeDiscovery((Activity) adManager.activity,
-                            ((AdsSettings) adManager.settings).getBackupNetwork(),
-                            ((AdsSettings) adManager.settings).getBackupAppId());
+                    AppLovinAdsLoader.initializeDiscovery((Activity) adManager.host,
+                            ((AdsSettings) adManager.logger).getSelectBackupAds(),
+                            ((AdsSettings) adManager.logger).getInitializeSdkBackupAds());
                     break;
                 case "APPLOVIN-M-NB":
-                    AppLovinAdsLoader.initializeMax((Activity) adManager.activity,
-                            ((AdsSettings) adManager.settings).getBackupNetwork(),
-                            ((AdsSettings) adManager.settings).getBackupAppId());
+                    AppLovinAdsLoader.initializeMax((Activity) adManager.host,
+                            ((AdsSettings) adManager.logger).getSelectBackupAds(),
+                            ((AdsSettings) adManager.logger).getInitializeSdkBackupAds());
                     break;
                 case "FACEBOOK": {
-                    Activity activity = (Activity) adManager.activity;
-                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
-                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    Activity activity = (Activity) adManager.host;
+                    String backupNetwork = ((AdsSettings) adManager.logger).getSelectBackupAds();
+                    String backupAppId = ((AdsSettings) adManager.logger).getInitializeSdkBackupAds();
                     if (!AudienceNetworkAds.isInitialized(activity)) {
                         FacebookInitializer.initialize(AudienceNetworkAds.buildInitSettings(activity));
                     }
@@ -640,10 +545,10 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 }
                 case "STARTAPP": {
-                    Activity activity = (Activity) adManager.activity;
-                    String backupNetwork = ((AdsSettings) adManager.settings).getBackupNetwork();
-                    String mainAppId = ((AdsSettings) adManager.settings).getMainAppId();
-                    String backupAppId = ((AdsSettings) adManager.settings).getBackupAppId();
+                    Activity activity = (Activity) adManager.host;
+                    String backupNetwork = ((AdsSettings) adManager.logger).getSelectBackupAds();
+                    String mainAppId = ((AdsSettings) adManager.logger).getInitializeSdk();
+                    String backupAppId = ((AdsSettings) adManager.logger).getInitializeSdkBackupAds();
                     // The StartApp main network turns the splash ad off and records consent "pas"
                     // with the current time. StartAppInitializer receives the same "pas" and true
                     // values when StartApp is the backup.
@@ -689,57 +594,57 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // This call is outside the ads status check, so it runs on every create.
-        adManager.loadRewardedAd();
+        adManager.loadRewarded();
 
         //BANNER ADS
-        if (settings.getAdsStatus().equals("on")) {
+        if (settings.getStatusAds().equals("on")) {
             // The banner goes into R.id.layAds. This section reads the settings field, while the
-            // init above reads adManager.settings.
+            // init above reads adManager.logger.
             RelativeLayout bannerView = this.findViewById(R.id.layAds);
             // An unknown name matches no case here, and so do APPLOVIN-D-NB and APPLOVIN-M-NB, so
             // those load no banner in this activity.
-            switch (settings.getMainNetwork()) {
+            switch (settings.getSelectMainAds()) {
                 case "GOOGLE-ADS":
-                    BannerAdLoader.loadGoogleBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
-                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    BannerAdLoader.loadGoogleAdsBanner(MainActivity.this,bannerView,settings.getSelectBackupAds(),
+                            settings.getMainBannerAds(),settings.getBackupBannerAds());
                     break;
                 case "IRON":
-                    BannerAdLoader.loadIronBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
-                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    BannerAdLoader.loadIronSourceBanner(MainActivity.this,bannerView,settings.getSelectBackupAds(),
+                            settings.getMainBannerAds(),settings.getBackupBannerAds());
                     break;
                 case "ADMOB":
-                    // Only the ADMOB banner also receives the five high-paying ad units.
-                    BannerAdLoader.loadAdMobBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
-                            settings.getMainBannerUnit(),settings.getSdkKey(),
-                            settings.getHighPayingAd1(),settings.getHighPayingAd2(),
-                            settings.getHighPayingAd3(),settings.getHighPayingAd4(),
-                            settings.getHighPayingAd5());
+                    // Only the ADMOB banner also receives the five high-paying keywords.
+                    BannerAdLoader.loadAdmobBanner(MainActivity.this,bannerView,settings.getSelectBackupAds(),
+                            settings.getMainBannerAds(),settings.getBackupBannerAds(),
+                            settings.getHighPayingKeyword1(),settings.getHighPayingKeyword2(),
+                            settings.getHighPayingKeyword3(),settings.getHighPayingKeyword4(),
+                            settings.getHighPayingKeyword5());
                     break;
                 case "MOPUB":
-                    BannerAdLoader.loadMopubBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
-                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    BannerAdLoader.loadMopubBanner(MainActivity.this,bannerView,settings.getSelectBackupAds(),
+                            settings.getMainBannerAds(),settings.getBackupBannerAds());
                     break;
                 case "UNITY":
-                    BannerAdLoader.loadUnityBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
-                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    BannerAdLoader.loadUnityBanner(MainActivity.this,bannerView,settings.getSelectBackupAds(),
+                            settings.getMainBannerAds(),settings.getBackupBannerAds());
                     break;
                 case "APPLOVIN-D":
-                    BannerAdLoader.loadAppLovinDiscoveryBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
-                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    BannerAdLoader.loadAppLovinDiscoveryBanner(MainActivity.this,bannerView,settings.getSelectBackupAds(),
+                            settings.getMainBannerAds(),settings.getBackupBannerAds());
                     break;
                 case "APPLOVIN-M":
-                    BannerAdLoader.loadAppLovinMaxBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
-                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    BannerAdLoader.loadAppLovinMaxBanner(MainActivity.this,bannerView,settings.getSelectBackupAds(),
+                            settings.getMainBannerAds(),settings.getBackupBannerAds());
                     break;
                 case "FACEBOOK":
-                    BannerAdLoader.loadFacebookBanner(MainActivity.this,bannerView,settings.getBackupNetwork(),
-                            settings.getMainBannerUnit(),settings.getSdkKey());
+                    BannerAdLoader.loadFacebookBanner(MainActivity.this,bannerView,settings.getSelectBackupAds(),
+                            settings.getMainBannerAds(),settings.getBackupBannerAds());
                     break;
                 case "STARTAPP": {
-                    String backupNetwork = settings.getBackupNetwork();
-                    settings.getMainBannerUnit();
+                    String backupNetwork = settings.getSelectBackupAds();
+                    settings.getMainBannerAds();
                     BannerAdLoader.loadStartAppBanner(MainActivity.this,bannerView,backupNetwork,
-                            settings.getSdkKey());
+                            settings.getBackupBannerAds());
                     break;
                 }
             }
@@ -747,45 +652,37 @@ public class MainActivity extends AppCompatActivity {
         //AKHIR BANNER ADS
 
         //UPDATE APP
-        if (settings.getBackupBannerAds.getInt("ver_update",ZERO_CODE) > 1) {
+        if (settings.prefs.getInt("ver_update",ZERO_CODE) > 1) {
             // The optional update dialog shows only when "ver_update" is above 1, so both 0 and 1
             // hide it. A missing "update_msg" shows "0". Its cancel button uses
             // MainDialogDismissListener.
-            androidx.appcompat.app.b_2.a_2 d = new q7.b_2(this,
-                    R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
-            d.a.e = "Please Update !";
-            String message = settings.getBackupBannerAds.getString("update_msg", "0");
-            AlertController.b_2 params = d.a;
-            params.g = message;
-            params.c = R.mipmap.ic_launcher_round;
-            params.h = "Update";
-            params.i = new MainActionListener(this, 0);
-            params.j = "Batal";
-            params.k = MainDialogDismissListener.INSTANCE;
-            d.b();
+            new MaterialAlertDialogBuilder(this,
+                    R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
+                    .setTitle("Please Update !")
+                    .setMessage(settings.prefs.getString("update_msg", "0"))
+                    .setIcon(R.mipmap.ic_launcher_round)
+                    .setPositiveButton("Update", new MainActionListener(this, 0))
+                    .setNegativeButton("Batal", MainDialogDismissListener.instance)
+                    .show();
         }
         //END
 
         //UPDATE APP WITH REQUIRE
-        if (settings.getBackupBannerAds.getInt("min_update",ZERO_CODE)>1) {
+        if (settings.prefs.getInt("min_update",ZERO_CODE)>1) {
             // The required update dialog is checked separately from the optional one, so both can
             // appear on the same start. Its buttons use MainActionListener codes 3 and 4, and
-            // unlike the optional dialog it also sets l to false.
-            androidx.appcompat.app.b_2.a_2 requiredDialog = new q7.b_2(this,
-                    R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
-            requiredDialog.a.e = "Required Update !";
-            String message = settings.getBackupBannerAds.getString("min_update_msg", "0");
-            AlertController.b_2 params = requiredDialog.a;
-            params.g = message;
-            params.c = R.mipmap.ic_launcher_round;
-            params.h = "Update";
+            // unlike the optional dialog it cannot be cancelled.
             // The action codes 0 to 4 in these dialogs must match the cases MainActionListener
             // handles.
-            params.i = new MainActionListener(this, 3);
-            params.j = "Batal";
-            params.k = new MainActionListener(this, 4);
-            params.l = false;
-            requiredDialog.b();
+            new MaterialAlertDialogBuilder(this,
+                    R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
+                    .setTitle("Required Update !")
+                    .setMessage(settings.prefs.getString("min_update_msg", "0"))
+                    .setIcon(R.mipmap.ic_launcher_round)
+                    .setPositiveButton("Update", new MainActionListener(this, 3))
+                    .setNegativeButton("Batal", new MainActionListener(this, 4))
+                    .setCancelable(false)
+                    .show();
         } else {
             Log.d("min_status","ok");
         }
@@ -793,22 +690,18 @@ public class MainActivity extends AppCompatActivity {
 
 
         //IF WEB REDIRECT
-        if (settings.getBackupBannerAds.getString("redir_status", "off").equals("on")) {
+        if (settings.prefs.getString("redir_status", "off").equals("on")) {
             // The redirect dialog shows only for exactly "on". It is checked after both update
             // dialogs, so up to three dialogs may be open at once.
-            androidx.appcompat.app.b_2.a_2 redirectDialog = new q7.b_2(this,
-                    R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
-            redirectDialog.a.e = "Redirect !";
-            String message = settings.getBackupBannerAds.getString("redir_msg", "0");
-            AlertController.b_2 params = redirectDialog.a;
-            params.g = message;
-            params.c = R.mipmap.ic_launcher_round;
-            params.h = "Update";
-            params.i = new MainActionListener(this, 1);
-            params.j = "Batal";
-            params.k = new MainActionListener(this, 2);
-            params.l = false;
-            redirectDialog.b();
+            new MaterialAlertDialogBuilder(this,
+                    R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
+                    .setTitle("Redirect !")
+                    .setMessage(settings.prefs.getString("redir_msg", "0"))
+                    .setIcon(R.mipmap.ic_launcher_round)
+                    .setPositiveButton("Update", new MainActionListener(this, 1))
+                    .setNegativeButton("Batal", new MainActionListener(this, 2))
+                    .setCancelable(false)
+                    .show();
             Log.d("redirect_status","redirect");
         } else {
             Log.d("redirect_status","Not_redirect");
@@ -839,7 +732,7 @@ public class MainActivity extends AppCompatActivity {
         // the main-thread executor.
         request.a(new androidx.media2.player.k0_2(this,manager));
         Executor mainThreadExecutor = q8.e_2.a;
-        request.b(mainThreadExecutor, ReviewFailureListener.INSTANCE);
+        request.b(mainThreadExecutor, ReviewFailureListener.instance);
         Log.d(this.getClass().getSimpleName(), "in app token complete, show in app review if available");
 
 

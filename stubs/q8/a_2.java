@@ -1,0 +1,6 @@
+package q8;
+
+// Stand-in for Play Core's OnCompleteListener (shrunk name).
+public interface a_2 {
+    void onComplete(m_2 task);
+}

@@ -1,0 +1,6 @@
+package q8;
+
+// Stand-in for Play Core's OnSuccessListener (shrunk name).
+public interface c_2 {
+    void onSuccess(Object result);
+}
