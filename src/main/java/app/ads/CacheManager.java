@@ -9,7 +9,16 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.widget.RelativeLayout;
 
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
+
 import androidx.appcompat.widget.d0_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.constraintlayout.solver.SolverVariable;
+import androidx.core.util.Pools;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.applovin.adview.AppLovinIncentivizedInterstitial;
 import com.applovin.adview.AppLovinInterstitialAdDialog;
@@ -50,59 +59,26 @@ import java.util.concurrent.TimeUnit;
 
 import app.quiz.feedback.AdsSettings;
 
-import ads.listeners.AdmobBackupAppLovinLoadListener;
-import ads.listeners.AdmobBackupIronRewardedListener;
-import ads.listeners.AdmobBackupMaxRewardedListener;
-import ads.listeners.AdmobBackupStartAppLoadListener;
-import ads.listeners.AdmobBackupStartAppVideoListener;
-import ads.listeners.AdmobBackupUnityListener;
-import ads.listeners.AdmobRewardedLoadCallback;
+import ads.listeners.AppLovinEmptyLoadListener;
+import ads.listeners.AppLovinMaxRewardedListener;
 import ads.listeners.ConsentHolder;
 import ads.listeners.ConsentInfoUpdateFailureListener;
 import ads.listeners.ConsentInfoUpdateSuccessListener;
-import ads.listeners.GoogleAdsBackupAppLovinLoadListener;
-import ads.listeners.GoogleAdsBackupIronRewardedListener;
-import ads.listeners.GoogleAdsBackupMaxRewardedListener;
-import ads.listeners.GoogleAdsBackupStartAppLoadListener;
-import ads.listeners.GoogleAdsBackupStartAppVideoListener;
-import ads.listeners.GoogleAdsBackupUnityListener;
-import ads.listeners.GoogleAdsRewardedLoadCallback;
 import ads.listeners.InterstitialAdHolder;
-import ads.listeners.IronBackupAdmobRewardedLoadCallback;
-import ads.listeners.IronBackupAppLovinLoadListener;
-import ads.listeners.IronBackupMaxRewardedListener;
-import ads.listeners.IronBackupStartAppLoadListener;
-import ads.listeners.IronBackupStartAppVideoListener;
-import ads.listeners.IronBackupUnityListener;
 import ads.listeners.IronRewardedListener;
-import ads.listeners.MopubBackupAdmobRewardedLoadCallback;
-import ads.listeners.MopubBackupAppLovinLoadListener;
-import ads.listeners.MopubBackupIronRewardedListener;
-import ads.listeners.MopubBackupMaxRewardedListener;
-import ads.listeners.MopubBackupStartAppLoadListener;
-import ads.listeners.MopubBackupStartAppVideoListener;
-import ads.listeners.MopubBackupUnityListener;
+import ads.listeners.IronSourceRewardedListener;
 import ads.listeners.RewardedAdHolder;
-import ads.listeners.StartAppBackupAdmobRewardedLoadCallback;
-import ads.listeners.StartAppBackupAppLovinLoadListener;
-import ads.listeners.StartAppBackupIronRewardedListener;
-import ads.listeners.StartAppBackupMaxRewardedListener;
-import ads.listeners.StartAppBackupUnityListener;
+import ads.listeners.RewardedAdLoader;
+import ads.listeners.StartAppAdEventListener;
+import ads.listeners.StartAppVideoListener;
+import ads.listeners.UnityAdsEmptyListener;
 import ads.listeners.StartAppInterstitialDisplayListener;
-import ads.listeners.StartAppRewardedLoadListener;
-import ads.listeners.StartAppRewardedVideoListener;
-import ads.listeners.UnityBackupAdmobRewardedLoadCallback;
-import ads.listeners.UnityBackupAppLovinLoadListener;
-import ads.listeners.UnityBackupIronRewardedListener;
-import ads.listeners.UnityBackupMaxRewardedListener;
-import ads.listeners.UnityBackupStartAppLoadListener;
-import ads.listeners.UnityBackupStartAppVideoListener;
 import ads.listeners.UnityRewardedListener;
 
-import app.ads.a_2;
-import app.ads.b_2;
-import app.ads.e_2;
-import app.ads.f_2;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
 
 import w6.fr;
 
@@ -124,7 +100,7 @@ public class CacheManager {
      * Synchronised lazy singleton. Only the first call's arguments are used, and later arguments
      * are ignored.
      */
-    public static synchronized CacheManager getInstance(Context context, b3.a_2 taskExecutor) {
+    public static synchronized CacheManager getInstance(Context context, TaskExecutor taskExecutor) {
         if (instance == null) {
             instance = new CacheManager(context, taskExecutor);
         }
@@ -134,7 +110,7 @@ public class CacheManager {
     /**
      * host gets a new Object, not any of the arguments.
      */
-    public CacheManager(a.b_2 service, a.a_2 callback, ComponentName component) {
+    public CacheManager(ICustomTabsService service, ICustomTabsCallback callback, ComponentName component) {
         this.host = new Object();
         this.sdk = service;
         this.logger = callback;
@@ -142,10 +118,10 @@ public class CacheManager {
     }
 
     public void addIfAbsent(Object object) {
-        // The null entry is stored only when e returns a negative value for the object. This
+        // The null entry is stored only when the map has no entry for the object. This
         // leaves any existing entry and its value untouched.
-        if (((r.h_2) sdk).e(object) < 0) {
-            ((r.h_2) sdk).put(object, null);
+        if (((SimpleArrayMap) sdk).indexOfKey(object) < 0) {
+            ((SimpleArrayMap) sdk).put(object, null);
         }
     }
 
@@ -166,7 +142,7 @@ public class CacheManager {
         }
         hashSet.add(object);
         // Nodes without an entry get null and are treated as having no dependencies.
-        ArrayList dependencies = (ArrayList) ((r.h_2) sdk).getOrDefault(object, null);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) sdk).getOrDefault(object, null);
         if (dependencies != null) {
             int size = dependencies.size();
             for (int i = 0; i < size; i++) {
@@ -180,17 +156,17 @@ public class CacheManager {
     }
 
     public ArrayList getList() {
-        // A null from b() becomes a fresh empty list, so callers never get null.
-        ArrayList list = (ArrayList) ((k0.d_2) host).b();
+        // A null from the pool becomes a fresh empty list, so callers never get null.
+        ArrayList list = (ArrayList) ((Pools.Pool) host).acquire();
         return list == null ? new ArrayList() : list;
     }
 
     /**
-     * The list is emptied before it is passed to a(), so a() never receives stale entries.
+     * The list is emptied before it goes back to the pool, so the pool never holds stale entries.
      */
     public void clearList(ArrayList arrayList) {
         arrayList.clear();
-        ((k0.d_2) host).a(arrayList);
+        ((Pools.Pool) host).release(arrayList);
     }
 
     /**
@@ -650,34 +626,34 @@ public class CacheManager {
     }
 
     /**
-     * Type 3 stores an r.h_2 in sdk for addIfAbsent and topologicalVisit. Type 9 sets only lock to
+     * Type 3 stores a SimpleArrayMap in sdk for addIfAbsent and topologicalVisit. Type 9 sets only lock to
      * an empty immutable list and leaves the other fields null.
      */
     public CacheManager(int type) {
         if (type == 3) {
-            host = new u.d_2<>(10, 1);
-            sdk = new r.h_2<>();
+            host = new Pools.SimplePool<>(10);
+            sdk = new SimpleArrayMap<>();
             logger = new ArrayList<>();
             lock = new HashSet<>();
             return;
         }
         if (type == 4) {
-            host = new r.a_2<>();
+            host = new ArrayMap<>();
             sdk = new SparseArray<>();
-            logger = new r.e_2<>(10);
-            lock = new r.a_2<>();
+            logger = new LongSparseArray<>(10);
+            lock = new ArrayMap<>();
             return;
         }
         if (type == 9) {
             lock = Collections.emptyList();
             return;
         }
-        // Any other type fills three u.d_2 fields with the arguments (256, 0) and a 32-slot u.h_2
-        // array whose slots start null.
-        host = new u.d_2<>(256, 0);
-        sdk = new u.d_2<>(256, 0);
-        logger = new u.d_2<>(256, 0);
-        lock = new u.h_2[32];
+        // Any other type fills three pools of 256 and a 32-slot SolverVariable array whose slots
+        // start null.
+        host = new Pools.SimplePool<>(256);
+        sdk = new Pools.SimplePool<>(256);
+        logger = new Pools.SimplePool<>(256);
+        lock = new SolverVariable[32];
     }
 
     /**
@@ -731,12 +707,12 @@ public class CacheManager {
      * Only the application context is kept, so the singleton does not hold on to an Activity. All
      * four members share the same executor.
      */
-    public CacheManager(Context context, b3.a_2 taskExecutor) {
+    public CacheManager(Context context, TaskExecutor taskExecutor) {
         Context applicationContext = context.getApplicationContext();
-        host = new a_2(applicationContext, taskExecutor);
-        sdk = new b_2(applicationContext, taskExecutor);
-        logger = new e_2(applicationContext, taskExecutor);
-        lock = new f_2(applicationContext, taskExecutor);
+        host = new BatteryChargingTracker(applicationContext, taskExecutor);
+        sdk = new BatteryNotLowTracker(applicationContext, taskExecutor);
+        logger = new NetworkStateTracker(applicationContext, taskExecutor);
+        lock = new StorageNotLowTracker(applicationContext, taskExecutor);
     }
 
     // Shows the main network's interstitial once the interval is reached, falling back to the backup network
@@ -898,11 +874,11 @@ public class CacheManager {
                     String mainId = ((AdsSettings) logger).getMainInterstitialAds();
                     String backupId = ((AdsSettings) logger).getBackupInterstitialAds();
                     int interval = ((AdsSettings) logger).getIntervalInterstitial();
-                    String secondId = ((AdsSettings) logger).getSecondAdmobInterstitialAds();
-                    String thirdId = ((AdsSettings) logger).getThirdAdmobInterstitialAds();
-                    String fourthId = ((AdsSettings) logger).getFourthAdmobInterstitialAds();
-                    String fifthId = ((AdsSettings) logger).getFifthAdmobInterstitialAds();
-                    String sixthId = ((AdsSettings) logger).getSixthAdmobInterstitialAds();
+                    String secondId = ((AdsSettings) logger).getHighPayingKeyword1();
+                    String thirdId = ((AdsSettings) logger).getHighPayingKeyword2();
+                    String fourthId = ((AdsSettings) logger).getHighPayingKeyword3();
+                    String fifthId = ((AdsSettings) logger).getHighPayingKeyword4();
+                    String sixthId = ((AdsSettings) logger).getHighPayingKeyword5();
                     int counter = InterstitialAdHolder.interstitialCounter;
                     if (counter >= interval) {
                         InterstitialAd admobInterstitial = InterstitialAdHolder.admobInterstitial;
@@ -1218,34 +1194,34 @@ public class CacheManager {
                     InterstitialAdHolder.loadGoogleAdsInterstitial((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainInterstitialAds(), ((AdsSettings) logger).getBackupInterstitialAds());
                     Activity activity = (Activity) host;
                     String backupAds = ((AdsSettings) logger).getSelectBackupAds();
-                    String mainRewardedId = ((AdsSettings) logger).getMainRewardedAds();
-                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardedAds();
+                    String mainRewardedId = ((AdsSettings) logger).getMainRewardAds();
+                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardAds();
                     // This branch builds its request with AdManagerAdRequest; the other branches
                     // use AdRequestFactory.createAdRequest.
-                    RewardedAd.load(activity, mainRewardedId, new AdManagerAdRequest.Builder().build(), new GoogleAdsRewardedLoadCallback());
+                    RewardedAd.load(activity, mainRewardedId, new AdManagerAdRequest.Builder().build(), new RewardedAdLoader());
                     switch (backupAds) {
                         case "IRON":
                             // For some backups only a listener is registered and nothing is loaded
                             // here. These are the IRON and UNITY entries in every branch.
-                            IronSource.setRewardedVideoListener(new GoogleAdsBackupIronRewardedListener());
+                            IronSource.setRewardedVideoListener(new IronSourceRewardedListener());
                             break;
                         case "MOPUB":
                             MoPubRewardedAds.loadRewardedAd(backupRewardedId);
                             break;
                         case "UNITY":
-                            UnityAds.addListener(new GoogleAdsBackupUnityListener());
+                            UnityAds.addListener(new UnityAdsEmptyListener());
                             break;
                         case "APPLOVIN-D":
                             (RewardedAdHolder.appLovinIncentivized = AppLovinIncentivizedInterstitial.create(backupRewardedId, AppLovinSdk.getInstance(activity)))
-                                    .preload(new GoogleAdsBackupAppLovinLoadListener());
+                                    .preload(new AppLovinEmptyLoadListener());
                             break;
                         case "APPLOVIN-M":
                             (RewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(backupRewardedId, activity)).loadAd();
-                            RewardedAdHolder.maxRewardedAd.setListener(new GoogleAdsBackupMaxRewardedListener());
+                            RewardedAdHolder.maxRewardedAd.setListener(new AppLovinMaxRewardedListener());
                             break;
                         case "STARTAPP":
-                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(activity)).setVideoListener(new GoogleAdsBackupStartAppVideoListener());
-                            RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new GoogleAdsBackupStartAppLoadListener());
+                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(activity)).setVideoListener(new StartAppVideoListener());
+                            RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventListener());
                             break;
                         default:
                             break;
@@ -1256,31 +1232,31 @@ public class CacheManager {
                     InterstitialAdHolder.loadIronSourceInterstitial((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainInterstitialAds(), ((AdsSettings) logger).getBackupInterstitialAds());
                     Activity activity = (Activity) host;
                     String backupAds = ((AdsSettings) logger).getSelectBackupAds();
-                    ((AdsSettings) logger).getMainRewardedAds();
-                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardedAds();
+                    ((AdsSettings) logger).getMainRewardAds();
+                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardAds();
                     IronSource.setRewardedVideoListener(new IronRewardedListener(backupAds, activity, backupRewardedId));
                     switch (backupAds) {
                         case "GOOGLE-ADS":
                         case "ADMOB":
-                            RewardedAd.load(activity, backupRewardedId, AdRequestFactory.createAdRequest(), new IronBackupAdmobRewardedLoadCallback());
+                            RewardedAd.load(activity, backupRewardedId, AdRequestFactory.createAdRequest(), new RewardedAdLoader());
                             break;
                         case "MOPUB":
                             MoPubRewardedAds.loadRewardedAd(backupRewardedId);
                             break;
                         case "UNITY":
-                            UnityAds.addListener(new IronBackupUnityListener());
+                            UnityAds.addListener(new UnityAdsEmptyListener());
                             break;
                         case "APPLOVIN-D":
                             (RewardedAdHolder.appLovinIncentivized = AppLovinIncentivizedInterstitial.create(backupRewardedId, AppLovinSdk.getInstance(activity)))
-                                    .preload(new IronBackupAppLovinLoadListener());
+                                    .preload(new AppLovinEmptyLoadListener());
                             break;
                         case "APPLOVIN-M":
                             (RewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(backupRewardedId, activity)).loadAd();
-                            RewardedAdHolder.maxRewardedAd.setListener(new IronBackupMaxRewardedListener());
+                            RewardedAdHolder.maxRewardedAd.setListener(new AppLovinMaxRewardedListener());
                             break;
                         case "STARTAPP":
-                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(activity)).setVideoListener(new IronBackupStartAppVideoListener());
-                            RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new IronBackupStartAppLoadListener());
+                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(activity)).setVideoListener(new StartAppVideoListener());
+                            RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventListener());
                             break;
                         default:
                             break;
@@ -1288,34 +1264,34 @@ public class CacheManager {
                     break;
                 }
                 case "ADMOB": {
-                    InterstitialAdHolder.loadAdmobInterstitial((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainInterstitialAds(), ((AdsSettings) logger).getBackupInterstitialAds(), ((AdsSettings) logger).getSecondAdmobInterstitialAds(),
-                            ((AdsSettings) logger).getThirdAdmobInterstitialAds(), ((AdsSettings) logger).getFourthAdmobInterstitialAds(), ((AdsSettings) logger).getFifthAdmobInterstitialAds(), ((AdsSettings) logger).getSixthAdmobInterstitialAds());
+                    InterstitialAdHolder.loadAdmobInterstitial((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainInterstitialAds(), ((AdsSettings) logger).getBackupInterstitialAds(), ((AdsSettings) logger).getHighPayingKeyword1(),
+                            ((AdsSettings) logger).getHighPayingKeyword2(), ((AdsSettings) logger).getHighPayingKeyword3(), ((AdsSettings) logger).getHighPayingKeyword4(), ((AdsSettings) logger).getHighPayingKeyword5());
                     Activity activity = (Activity) host;
                     String backupAds = ((AdsSettings) logger).getSelectBackupAds();
-                    String mainRewardedId = ((AdsSettings) logger).getMainRewardedAds();
-                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardedAds();
-                    RewardedAd.load(activity, mainRewardedId, AdRequestFactory.createAdRequest(), new AdmobRewardedLoadCallback());
+                    String mainRewardedId = ((AdsSettings) logger).getMainRewardAds();
+                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardAds();
+                    RewardedAd.load(activity, mainRewardedId, AdRequestFactory.createAdRequest(), new RewardedAdLoader());
                     switch (backupAds) {
                         case "IRON":
-                            IronSource.setRewardedVideoListener(new AdmobBackupIronRewardedListener());
+                            IronSource.setRewardedVideoListener(new IronSourceRewardedListener());
                             break;
                         case "MOPUB":
                             MoPubRewardedAds.loadRewardedAd(backupRewardedId);
                             break;
                         case "UNITY":
-                            UnityAds.addListener(new AdmobBackupUnityListener());
+                            UnityAds.addListener(new UnityAdsEmptyListener());
                             break;
                         case "APPLOVIN-D":
                             (RewardedAdHolder.appLovinIncentivized = AppLovinIncentivizedInterstitial.create(backupRewardedId, AppLovinSdk.getInstance(activity)))
-                                    .preload(new AdmobBackupAppLovinLoadListener());
+                                    .preload(new AppLovinEmptyLoadListener());
                             break;
                         case "APPLOVIN-M":
                             (RewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(backupRewardedId, activity)).loadAd();
-                            RewardedAdHolder.maxRewardedAd.setListener(new AdmobBackupMaxRewardedListener());
+                            RewardedAdHolder.maxRewardedAd.setListener(new AppLovinMaxRewardedListener());
                             break;
                         case "STARTAPP":
-                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(activity)).setVideoListener(new AdmobBackupStartAppVideoListener());
-                            RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdmobBackupStartAppLoadListener());
+                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(activity)).setVideoListener(new StartAppVideoListener());
+                            RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventListener());
                             break;
                         default:
                             break;
@@ -1326,31 +1302,31 @@ public class CacheManager {
                     InterstitialAdHolder.loadMopubInterstitial((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainInterstitialAds(), ((AdsSettings) logger).getBackupInterstitialAds());
                     Activity activity = (Activity) host;
                     String backupAds = ((AdsSettings) logger).getSelectBackupAds();
-                    String mainRewardedId = ((AdsSettings) logger).getMainRewardedAds();
-                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardedAds();
+                    String mainRewardedId = ((AdsSettings) logger).getMainRewardAds();
+                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardAds();
                     MoPubRewardedAds.loadRewardedAd(mainRewardedId);
                     switch (backupAds) {
                         case "GOOGLE-ADS":
                         case "ADMOB":
-                            RewardedAd.load(activity, backupRewardedId, AdRequestFactory.createAdRequest(), new MopubBackupAdmobRewardedLoadCallback());
+                            RewardedAd.load(activity, backupRewardedId, AdRequestFactory.createAdRequest(), new RewardedAdLoader());
                             break;
                         case "IRON":
-                            IronSource.setRewardedVideoListener(new MopubBackupIronRewardedListener());
+                            IronSource.setRewardedVideoListener(new IronSourceRewardedListener());
                             break;
                         case "UNITY":
-                            UnityAds.addListener(new MopubBackupUnityListener());
+                            UnityAds.addListener(new UnityAdsEmptyListener());
                             break;
                         case "APPLOVIN-D":
                             (RewardedAdHolder.appLovinIncentivized = AppLovinIncentivizedInterstitial.create(backupRewardedId, AppLovinSdk.getInstance(activity)))
-                                    .preload(new MopubBackupAppLovinLoadListener());
+                                    .preload(new AppLovinEmptyLoadListener());
                             break;
                         case "APPLOVIN-M":
                             (RewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(backupRewardedId, activity)).loadAd();
-                            RewardedAdHolder.maxRewardedAd.setListener(new MopubBackupMaxRewardedListener());
+                            RewardedAdHolder.maxRewardedAd.setListener(new AppLovinMaxRewardedListener());
                             break;
                         case "STARTAPP":
-                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(activity)).setVideoListener(new MopubBackupStartAppVideoListener());
-                            RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new MopubBackupStartAppLoadListener());
+                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(activity)).setVideoListener(new StartAppVideoListener());
+                            RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventListener());
                             break;
                         default:
                             break;
@@ -1364,33 +1340,33 @@ public class CacheManager {
                     InterstitialAdHolder.loadUnityInterstitial(activity, backupAds, ((AdsSettings) logger).getBackupInterstitialAds());
                     Activity rewardActivity = (Activity) host;
                     String rewardBackupAds = ((AdsSettings) logger).getSelectBackupAds();
-                    ((AdsSettings) logger).getMainRewardedAds();
-                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardedAds();
+                    ((AdsSettings) logger).getMainRewardAds();
+                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardAds();
                     // The Unity listener is added on every call and is never removed in this
                     // class, so repeated calls add more listeners.
                     UnityAds.addListener(new UnityRewardedListener(rewardBackupAds, rewardActivity, backupRewardedId));
                     switch (rewardBackupAds) {
                         case "GOOGLE-ADS":
                         case "ADMOB":
-                            RewardedAd.load(rewardActivity, backupRewardedId, AdRequestFactory.createAdRequest(), new UnityBackupAdmobRewardedLoadCallback());
+                            RewardedAd.load(rewardActivity, backupRewardedId, AdRequestFactory.createAdRequest(), new RewardedAdLoader());
                             break;
                         case "IRON":
-                            IronSource.setRewardedVideoListener(new UnityBackupIronRewardedListener());
+                            IronSource.setRewardedVideoListener(new IronSourceRewardedListener());
                             break;
                         case "MOPUB":
                             MoPubRewardedAds.loadRewardedAd(backupRewardedId);
                             break;
                         case "APPLOVIN-D":
                             (RewardedAdHolder.appLovinIncentivized = AppLovinIncentivizedInterstitial.create(backupRewardedId, AppLovinSdk.getInstance(rewardActivity)))
-                                    .preload(new UnityBackupAppLovinLoadListener());
+                                    .preload(new AppLovinEmptyLoadListener());
                             break;
                         case "APPLOVIN-M":
                             (RewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(backupRewardedId, rewardActivity)).loadAd();
-                            RewardedAdHolder.maxRewardedAd.setListener(new UnityBackupMaxRewardedListener());
+                            RewardedAdHolder.maxRewardedAd.setListener(new AppLovinMaxRewardedListener());
                             break;
                         case "STARTAPP":
-                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(rewardActivity)).setVideoListener(new UnityBackupStartAppVideoListener());
-                            RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new UnityBackupStartAppLoadListener());
+                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(rewardActivity)).setVideoListener(new StartAppVideoListener());
+                            RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventListener());
                             break;
                         default:
                             break;
@@ -1399,19 +1375,19 @@ public class CacheManager {
                 }
                 case "APPLOVIN-D":
                     InterstitialAdHolder.loadAppLovinDInterstitial((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainInterstitialAds(), ((AdsSettings) logger).getBackupInterstitialAds());
-                    RewardedAdHolder.loadAppLovinDRewarded((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainRewardedAds(), ((AdsSettings) logger).getBackupRewardedAds());
+                    RewardedAdHolder.loadAppLovinDRewarded((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainRewardAds(), ((AdsSettings) logger).getBackupRewardAds());
                     break;
                 case "APPLOVIN-M":
                     InterstitialAdHolder.loadAppLovinMInterstitial((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainInterstitialAds(), ((AdsSettings) logger).getBackupInterstitialAds());
-                    RewardedAdHolder.loadAppLovinMRewarded((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainRewardedAds(), ((AdsSettings) logger).getBackupRewardedAds());
+                    RewardedAdHolder.loadAppLovinMRewarded((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainRewardAds(), ((AdsSettings) logger).getBackupRewardAds());
                     break;
                 case "APPLOVIN-D-NB":
                     InterstitialAdHolder.loadAppLovinDInterstitial((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainInterstitialAds(), ((AdsSettings) logger).getBackupInterstitialAds());
-                    RewardedAdHolder.loadAppLovinDRewarded((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainRewardedAds(), ((AdsSettings) logger).getBackupRewardedAds());
+                    RewardedAdHolder.loadAppLovinDRewarded((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainRewardAds(), ((AdsSettings) logger).getBackupRewardAds());
                     break;
                 case "APPLOVIN-M-NB":
                     InterstitialAdHolder.loadAppLovinMInterstitial((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainInterstitialAds(), ((AdsSettings) logger).getBackupInterstitialAds());
-                    RewardedAdHolder.loadAppLovinMRewarded((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainRewardedAds(), ((AdsSettings) logger).getBackupRewardedAds());
+                    RewardedAdHolder.loadAppLovinMRewarded((Activity) host, ((AdsSettings) logger).getSelectBackupAds(), ((AdsSettings) logger).getMainRewardAds(), ((AdsSettings) logger).getBackupRewardAds());
                     break;
                 // For this main network only the interstitial is loaded; no rewarded ad is
                 // prepared.
@@ -1425,31 +1401,31 @@ public class CacheManager {
                     InterstitialAdHolder.loadStartAppInterstitial(activity, backupAds, ((AdsSettings) logger).getBackupInterstitialAds());
                     Activity rewardActivity = (Activity) host;
                     String rewardBackupAds = ((AdsSettings) logger).getSelectBackupAds();
-                    ((AdsSettings) logger).getMainRewardedAds();
-                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardedAds();
-                    (RewardedAdHolder.startAppRewardedAd = new StartAppAd(rewardActivity)).setVideoListener(new StartAppRewardedVideoListener());
-                    RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppRewardedLoadListener());
+                    ((AdsSettings) logger).getMainRewardAds();
+                    String backupRewardedId = ((AdsSettings) logger).getBackupRewardAds();
+                    (RewardedAdHolder.startAppRewardedAd = new StartAppAd(rewardActivity)).setVideoListener(new StartAppVideoListener());
+                    RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventListener());
                     switch (rewardBackupAds) {
                         case "GOOGLE-ADS":
                         case "ADMOB":
-                            RewardedAd.load(rewardActivity, backupRewardedId, AdRequestFactory.createAdRequest(), new StartAppBackupAdmobRewardedLoadCallback());
+                            RewardedAd.load(rewardActivity, backupRewardedId, AdRequestFactory.createAdRequest(), new RewardedAdLoader());
                             break;
                         case "IRON":
-                            IronSource.setRewardedVideoListener(new StartAppBackupIronRewardedListener());
+                            IronSource.setRewardedVideoListener(new IronSourceRewardedListener());
                             break;
                         case "MOPUB":
                             MoPubRewardedAds.loadRewardedAd(backupRewardedId);
                             break;
                         case "UNITY":
-                            UnityAds.addListener(new StartAppBackupUnityListener());
+                            UnityAds.addListener(new UnityAdsEmptyListener());
                             break;
                         case "APPLOVIN-D":
                             (RewardedAdHolder.appLovinIncentivized = AppLovinIncentivizedInterstitial.create(backupRewardedId, AppLovinSdk.getInstance(rewardActivity)))
-                                    .preload(new StartAppBackupAppLovinLoadListener());
+                                    .preload(new AppLovinEmptyLoadListener());
                             break;
                         case "APPLOVIN-M":
                             (RewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(backupRewardedId, rewardActivity)).loadAd();
-                            RewardedAdHolder.maxRewardedAd.setListener(new StartAppBackupMaxRewardedListener());
+                            RewardedAdHolder.maxRewardedAd.setListener(new AppLovinMaxRewardedListener());
                             break;
                         default:
                             break;

@@ -1,0 +1,7 @@
+package callbacks;
+
+import results.LoadResult;
+
+public interface ResultCallback {
+    void onResult(LoadResult result);
+}

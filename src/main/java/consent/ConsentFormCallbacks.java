@@ -1,0 +1,9 @@
+package consent;
+
+import results.LoadResult;
+
+public class ConsentFormCallbacks {
+    public interface ShowCallback {
+        void onShow(LoadResult result);
+    }
+}

@@ -1,0 +1,5 @@
+package consent;
+
+public interface ErrorCallback {
+    void onError(Exception exception);
+}

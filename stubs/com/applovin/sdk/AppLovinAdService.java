@@ -1,0 +1,14 @@
+package com.applovin.sdk;
+
+import android.text.TextUtils;
+
+// Stand-in for AppLovin's AppLovinAdService: a zone id gets an ad, an empty one gets no fill (204).
+public class AppLovinAdService {
+    public void loadNextAdForZoneId(String zoneId, AppLovinAdLoadListener listener) {
+        if (TextUtils.isEmpty(zoneId)) {
+            listener.failedToReceiveAd(204);
+        } else {
+            listener.adReceived(() -> zoneId);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ironsource.mediationsdk;
+
+// Stand-in for IronSource's ISBannerSize.
+public class ISBannerSize {
+    public static final ISBannerSize BANNER = new ISBannerSize(320, 50);
+
+    public final int width;
+    public final int height;
+
+    public ISBannerSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

@@ -1,0 +1,6 @@
+package com.mopub.common;
+
+// Stand-in for MoPub's SdkInitializationListener.
+public interface SdkInitializationListener {
+    void onInitializationFinished();
+}

@@ -1,0 +1,14 @@
+package consentsdk;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+// Stand-in for Google UMP's consent form web view.
+public class ConsentWebView extends WebView {
+    public final ConsentDialog dialog;
+
+    public ConsentWebView(Context context, ConsentDialog dialog) {
+        super(context);
+        this.dialog = dialog;
+    }
+}
