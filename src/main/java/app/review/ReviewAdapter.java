@@ -25,10 +25,10 @@ import model.Question;
  * Entries in reviews that are not null render as question cards, and null entries render as a
  * loading row.
  */
-public class ReviewAdapter extends RecyclerView.g_2<RecyclerView.c0_2> {
+public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * These are the type ids returned by c(). e() inflates the question layout only for
+     * These are the type ids returned by getItemViewType(). onCreateViewHolder() inflates the question layout only for
      * VIEW_TYPE_FILLED; every other value gets the loading layout.
      */
     private final int VIEW_TYPE_FILLED = 1;
@@ -56,10 +56,10 @@ public class ReviewAdapter extends RecyclerView.g_2<RecyclerView.c0_2> {
             view.addOnScrollListener(listener);
         }
 
-        view.addOnScrollListener(new RecyclerView.t_2() {
+        view.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void a(RecyclerView view, int scrollState) {
+            public void onScrollStateChanged(RecyclerView view, int scrollState) {
                 if (scrollState == 1) {
 
                 } else if (scrollState == 0) {
@@ -69,12 +69,12 @@ public class ReviewAdapter extends RecyclerView.g_2<RecyclerView.c0_2> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return reviews.size();
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // A null entry marks a loading placeholder. position must be within 0 to reviews.size() -
         // 1.
         return reviews.get(position) != null ? VIEW_TYPE_FILLED : VIEW_TYPE_LOADING;
@@ -82,9 +82,9 @@ public class ReviewAdapter extends RecyclerView.g_2<RecyclerView.c0_2> {
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void d(RecyclerView.c0_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // The holder class decides the branch, and it matches what e() created for c(position).
+        // The holder class decides the branch, and it matches what onCreateViewHolder() created for getItemViewType(position).
         if (holder instanceof ReviewViewHolder) {
 
             Question question = (Question) reviews.get(position);
@@ -112,7 +112,7 @@ public class ReviewAdapter extends RecyclerView.g_2<RecyclerView.c0_2> {
 
             reviewHolder.yourAnswerText.setText("Jawaban Kamu : " + null);
 
-            reviewHolder.correctAnswerText.setText("Jawaban Benar : " + question.correctAnswer);
+            reviewHolder.correctAnswerText.setText("Jawaban Benar : " + question.answer);
 
             // optionD and optionE must not be null. An empty option hides its row and keeps its
             // space, so the card height stays the same.
@@ -122,21 +122,21 @@ public class ReviewAdapter extends RecyclerView.g_2<RecyclerView.c0_2> {
             if(question.optionE.isEmpty()) reviewHolder.optionELayout.setVisibility(View.INVISIBLE);
             else reviewHolder.optionELayout.setVisibility(View.VISIBLE);
 
-            // correctAnswer is matched case-sensitively against the letters A to E. Any other
+            // answer is matched case-sensitively against the letters A to E. Any other
             // value leaves every option background unchanged.
-            if("A".equals(question.correctAnswer)) reviewHolder.optionALayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
-            if("B".equals(question.correctAnswer)) reviewHolder.optionBLayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
-            if("C".equals(question.correctAnswer)) reviewHolder.optionCLayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
-            if("D".equals(question.correctAnswer)) reviewHolder.optionDLayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
-            if("E".equals(question.correctAnswer)) reviewHolder.optionELayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
+            if("A".equals(question.answer)) reviewHolder.optionALayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
+            if("B".equals(question.answer)) reviewHolder.optionBLayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
+            if("C".equals(question.answer)) reviewHolder.optionCLayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
+            if("D".equals(question.answer)) reviewHolder.optionDLayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
+            if("E".equals(question.answer)) reviewHolder.optionELayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
 
-            if("A".equals(null) && !"A".equals(question.correctAnswer)) reviewHolder.optionALayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
-            if("B".equals(null) && !"B".equals(question.correctAnswer)) reviewHolder.optionBLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
-            if("C".equals(null) && !"C".equals(question.correctAnswer)) reviewHolder.optionCLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
-            if("D".equals(null) && !"D".equals(question.correctAnswer)) reviewHolder.optionDLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
-            if("E".equals(null) && !"E".equals(question.correctAnswer)) reviewHolder.optionELayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
+            if("A".equals(null) && !"A".equals(question.answer)) reviewHolder.optionALayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
+            if("B".equals(null) && !"B".equals(question.answer)) reviewHolder.optionBLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
+            if("C".equals(null) && !"C".equals(question.answer)) reviewHolder.optionCLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
+            if("D".equals(null) && !"D".equals(question.answer)) reviewHolder.optionDLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
+            if("E".equals(null) && !"E".equals(question.answer)) reviewHolder.optionELayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
 
-            if(question.correctAnswer.equals(null)) { //benar
+            if(question.answer.equals(null)) { //benar
                 reviewHolder.correctnessCard.setCardBackgroundColor(context.getResources().getColor(R.color.green_400));
                 reviewHolder.correctImage.setVisibility(View.VISIBLE);
             } else { //salah
@@ -153,14 +153,14 @@ public class ReviewAdapter extends RecyclerView.g_2<RecyclerView.c0_2> {
 
         // This runs for both holder types. The item layout params must belong to
         // StaggeredGridLayoutManager, or this cast throws ClassCastException.
-        StaggeredGridLayoutManager.c_2 layoutParams = (StaggeredGridLayoutManager.c_2) holder.a.getLayoutParams();
-        layoutParams.f = c(position) == VIEW_TYPE_LOADING;
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
+        layoutParams.setFullSpan(getItemViewType(position) == VIEW_TYPE_LOADING);
     }
 
     @Override
-    public RecyclerView.c0_2 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.c0_2 viewHolder;
+        RecyclerView.ViewHolder viewHolder;
         if (viewType == VIEW_TYPE_FILLED) {
 
             // attachToRoot is false because RecyclerView attaches item views itself; parent is
@@ -185,7 +185,7 @@ public class ReviewAdapter extends RecyclerView.g_2<RecyclerView.c0_2> {
      * Views are looked up once per holder, so binding does not repeat findViewById. The casts
      * require the view types declared in item_review.
      */
-    public static class ReviewViewHolder extends RecyclerView.c0_2 {
+    public static class ReviewViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView correctImage;
         public TextView question, questionNumber, explanation, correctAnswerText, yourAnswerText,
@@ -226,7 +226,7 @@ public class ReviewAdapter extends RecyclerView.g_2<RecyclerView.c0_2> {
         }
     }
 
-    public static class LoadMoreViewHolder extends RecyclerView.c0_2 {
+    public static class LoadMoreViewHolder extends RecyclerView.ViewHolder {
 
         public ProgressBar progressBar;
 

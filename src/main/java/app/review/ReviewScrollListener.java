@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 /**
- * On each scroll it takes one position per entry in layoutManager.q, keeps the largest, and
+ * On each scroll it takes one position per span of layoutManager, keeps the largest, and
  * compares it with the last adapter index.
  */
-public class ReviewScrollListener extends RecyclerView.t_2 {
+public class ReviewScrollListener extends RecyclerView.OnScrollListener {
 
     public final ReviewAdapter adapter;
     public final StaggeredGridLayoutManager layoutManager;
@@ -18,22 +18,16 @@ public class ReviewScrollListener extends RecyclerView.t_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
-        int[] lastVisibleItemPositions = new int[layoutManager.p];
-        for (int i = 0; i < layoutManager.p; i++) {
+        int[] lastVisibleItemPositions = layoutManager.findLastVisibleItemPositions(null);
 
-            StaggeredGridLayoutManager.d_2 span = layoutManager.q[i];
-            boolean firstLayoutItemDirection = layoutManager.w;
-            lastVisibleItemPositions[i] = firstLayoutItemDirection ? span.g(0, span.a.size(), false, true, false) : span.g(span.a.size() - 1, -1, false, true, false);
-        }
-
-        // Entry 0 seeds the maximum, so a zero layoutManager.p would throw
+        // Entry 0 seeds the maximum, so a zero span count would throw
         // ArrayIndexOutOfBoundsException here.
         int maxValue = lastVisibleItemPositions[0];
-        // The last adapter index is adapter.a() - 1, so a list of 10 reviews matches when the
+        // The last adapter index is adapter.getItemCount() - 1, so a list of 10 reviews matches when the
         // maximum is 9.
-        for (int i = 0; i < layoutManager.p; i++) {
+        for (int i = 0; i < lastVisibleItemPositions.length; i++) {
 
             if (lastVisibleItemPositions[i] > maxValue) {
 
@@ -42,7 +36,7 @@ public class ReviewScrollListener extends RecyclerView.t_2 {
         }
 
         // Last item reached
-        if (maxValue == adapter.a() - 1) {
+        if (maxValue == adapter.getItemCount() - 1) {
         }
     }
 }

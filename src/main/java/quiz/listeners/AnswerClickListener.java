@@ -97,10 +97,10 @@ public final class AnswerClickListener implements View.OnClickListener {
                         quizActivity.setCorrectCount(++quizActivity.correctCount);
                         // Sound needs both the screen's own toggle and the global setting. If
                         // either is off, no sound plays.
-                        if (quizActivity.prefs.isSoundOn() && app.quiz.feedback.QuizSettings.isSoundEnabled(quizActivity.activity)) {
+                        if (quizActivity.prefs.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(quizActivity.activity)) {
                             Feedback.playRightSound(quizActivity.activity);
                         }
-                        if (quizActivity.prefs.isVibrationOn() && app.quiz.feedback.QuizSettings.isVibrateEnabled(quizActivity.activity)) {
+                        if (quizActivity.prefs.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(quizActivity.activity)) {
                             // Right and wrong answers get the same 100 ms pulse; only the sound
                             // differs.
                             Feedback.vibrate(quizActivity.activity, 100);
@@ -130,10 +130,10 @@ public final class AnswerClickListener implements View.OnClickListener {
                         // A wrong answer raises only wrongCount. correctCount and the score stay
                         // as they were.
                         quizActivity.setWrongCount(++quizActivity.wrongCount);
-                        if (quizActivity.prefs.isSoundOn() && app.quiz.feedback.QuizSettings.isSoundEnabled(quizActivity.activity)) {
+                        if (quizActivity.prefs.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(quizActivity.activity)) {
                             Feedback.playWrongSound(quizActivity.activity);
                         }
-                        if (quizActivity.prefs.isVibrationOn() && app.quiz.feedback.QuizSettings.isVibrateEnabled(quizActivity.activity)) {
+                        if (quizActivity.prefs.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(quizActivity.activity)) {
                             Feedback.vibrate(quizActivity.activity, 100);
                         }
 
@@ -200,13 +200,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                         // the updated total.
                         analogiActivity.showCorrectCount(++analogiActivity.correctCount);
 
-                        if (analogiActivity.quizStatus.isSoundOn()
+                        if (analogiActivity.quizStatus.getSoundEnabled()
                                 && QuizSettings.isSoundEnabled(analogiActivity.activity)) {
 
                             Feedback.playRightSound(analogiActivity.activity);
                         }
 
-                        if (analogiActivity.quizStatus.isVibrationOn()
+                        if (analogiActivity.quizStatus.getVibrateEnabled()
                                 && QuizSettings.isVibrateEnabled(analogiActivity.activity)) {
 
                             Feedback.vibrate(analogiActivity.activity, 100);
@@ -244,13 +244,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                     } else {
                         analogiActivity.showWrongCount(++analogiActivity.wrongCount);
 
-                        if (analogiActivity.quizStatus.isSoundOn()
+                        if (analogiActivity.quizStatus.getSoundEnabled()
                                 && QuizSettings.isSoundEnabled(analogiActivity.activity)) {
 
                             Feedback.playWrongSound(analogiActivity.activity);
                         }
 
-                        if (analogiActivity.quizStatus.isVibrationOn()
+                        if (analogiActivity.quizStatus.getVibrateEnabled()
                                 && QuizSettings.isVibrateEnabled(analogiActivity.activity)) {
 
                             Feedback.vibrate(analogiActivity.activity, 100);
@@ -333,13 +333,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                         // old one.
                         antonimActivity.setCorrectCount(++antonimActivity.correctCount);
 
-                        if (antonimActivity.session.isSoundOn()
+                        if (antonimActivity.session.getSoundEnabled()
                                 && QuizSettings.isSoundEnabled(antonimActivity.hostActivity)) {
 
                             Feedback.playRightSound(antonimActivity.hostActivity);
                         }
 
-                        if (antonimActivity.session.isVibrationOn()
+                        if (antonimActivity.session.getVibrateEnabled()
                                 && QuizSettings.isVibrateEnabled(antonimActivity.hostActivity)) {
 
                             Feedback.vibrate(antonimActivity.hostActivity, 100);
@@ -369,13 +369,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                     } else {
                         antonimActivity.setWrongCount(++antonimActivity.wrongCount);
 
-                        if (antonimActivity.session.isSoundOn()
+                        if (antonimActivity.session.getSoundEnabled()
                                 && QuizSettings.isSoundEnabled(antonimActivity.hostActivity)) {
 
                             Feedback.playWrongSound(antonimActivity.hostActivity);
                         }
 
-                        if (antonimActivity.session.isVibrationOn()
+                        if (antonimActivity.session.getVibrateEnabled()
                                 && QuizSettings.isVibrateEnabled(antonimActivity.hostActivity)) {
 
                             Feedback.vibrate(antonimActivity.hostActivity, 100);
@@ -436,20 +436,20 @@ public final class AnswerClickListener implements View.OnClickListener {
             case 3:
                 // Free-text screen: empty input means unanswered. Input of only spaces is not
                 // empty and gets graded.
-                if (((BlindActivity) activity).answerInput.getText().toString().equals("")) {
+                if (((BlindActivity) activity).textInput.getText().toString().equals("")) {
                     Toast.makeText(((BlindActivity) activity), "jawab dahulu...", Toast.LENGTH_SHORT).show();
                     Feedback.vibrateIfEnabled(((BlindActivity) activity).hostActivity);
                 } else {
                     // An exact, case-sensitive match against the typed text with no trimming.
                     // "Kata" differs from "kata", and a trailing space makes the answer wrong.
-                    if (((BlindActivity) activity).currentQuestion.answer.equals(((BlindActivity) activity).answerInput.getText().toString())) {
+                    if (((BlindActivity) activity).currentQuestion.answer.equals(((BlindActivity) activity).textInput.getText().toString())) {
                         ((BlindActivity) activity).correctCount++;
                         // Counters and score are written straight to fields, with no setter called
                         // here. The score is ten points per correct answer: 7 correct gives 70.
-                        if (((BlindActivity) activity).session.isSoundOn() && app.quiz.feedback.QuizSettings.isSoundEnabled(((BlindActivity) activity).hostActivity)) {
+                        if (((BlindActivity) activity).session.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(((BlindActivity) activity).hostActivity)) {
                             Feedback.playRightSound(((BlindActivity) activity).hostActivity);
                         }
-                        if (((BlindActivity) activity).session.isVibrationOn() && app.quiz.feedback.QuizSettings.isVibrateEnabled(((BlindActivity) activity).hostActivity)) {
+                        if (((BlindActivity) activity).session.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(((BlindActivity) activity).hostActivity)) {
                             Feedback.vibrate(((BlindActivity) activity).hostActivity, 100);
                         }
                         ((BlindActivity) activity).score = ((BlindActivity) activity).correctCount * 10;
@@ -457,10 +457,10 @@ public final class AnswerClickListener implements View.OnClickListener {
                         ((BlindActivity) activity).wrongCount++;
                         // A wrong answer leaves the score unchanged. This screen has no option
                         // coloring, only sound and vibration.
-                        if (((BlindActivity) activity).session.isSoundOn() && app.quiz.feedback.QuizSettings.isSoundEnabled(((BlindActivity) activity).hostActivity)) {
+                        if (((BlindActivity) activity).session.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(((BlindActivity) activity).hostActivity)) {
                             Feedback.playWrongSound(((BlindActivity) activity).hostActivity);
                         }
-                        if (((BlindActivity) activity).session.isVibrationOn() && app.quiz.feedback.QuizSettings.isVibrateEnabled(((BlindActivity) activity).hostActivity)) {
+                        if (((BlindActivity) activity).session.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(((BlindActivity) activity).hostActivity)) {
                             Feedback.vibrate(((BlindActivity) activity).hostActivity, 100);
                         }
                     }
@@ -479,10 +479,10 @@ public final class AnswerClickListener implements View.OnClickListener {
 
                     if (iqActivity.currentQuestion.answer.equals(iqActivity.getSelectedAnswer())) {
                         iqActivity.setCorrectCount(++iqActivity.correctCount);
-                        if (iqActivity.soundPlayer.isSoundOn() && app.quiz.feedback.QuizSettings.isSoundEnabled(iqActivity.context)) {
+                        if (iqActivity.soundPlayer.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(iqActivity.context)) {
                             Feedback.playRightSound(iqActivity.context);
                         }
-                        if (iqActivity.soundPlayer.isVibrationOn() && app.quiz.feedback.QuizSettings.isVibrateEnabled(iqActivity.context)) {
+                        if (iqActivity.soundPlayer.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(iqActivity.context)) {
                             Feedback.vibrate(iqActivity.context, 100);
                         }
                         // The IQ score likewise follows correctCount only.
@@ -502,10 +502,10 @@ public final class AnswerClickListener implements View.OnClickListener {
                         }
                     } else {
                         iqActivity.setWrongCount(++iqActivity.wrongCount);
-                        if (iqActivity.soundPlayer.isSoundOn() && app.quiz.feedback.QuizSettings.isSoundEnabled(iqActivity.context)) {
+                        if (iqActivity.soundPlayer.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(iqActivity.context)) {
                             Feedback.playWrongSound(iqActivity.context);
                         }
-                        if (iqActivity.soundPlayer.isVibrationOn() && app.quiz.feedback.QuizSettings.isVibrateEnabled(iqActivity.context)) {
+                        if (iqActivity.soundPlayer.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(iqActivity.context)) {
                             Feedback.vibrate(iqActivity.context, 100);
                         }
 
@@ -553,10 +553,10 @@ public final class AnswerClickListener implements View.OnClickListener {
 
                     if (kosakataActivity.currentQuestion.answer.equals(kosakataActivity.getSelectedAnswer())) {
                         kosakataActivity.setCorrectCount(++kosakataActivity.correctCount);
-                        if (kosakataActivity.prefs.isSoundOn() && app.quiz.feedback.QuizSettings.isSoundEnabled(kosakataActivity.context)) {
+                        if (kosakataActivity.prefs.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(kosakataActivity.context)) {
                             Feedback.playRightSound(kosakataActivity.context);
                         }
-                        if (kosakataActivity.prefs.isVibrationOn() && app.quiz.feedback.QuizSettings.isVibrateEnabled(kosakataActivity.context)) {
+                        if (kosakataActivity.prefs.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(kosakataActivity.context)) {
                             Feedback.vibrate(kosakataActivity.context, 100);
                         }
                         kosakataActivity.setScore(kosakataActivity.correctCount);
@@ -577,10 +577,10 @@ public final class AnswerClickListener implements View.OnClickListener {
                         }
                     } else {
                         kosakataActivity.setWrongCount(++kosakataActivity.wrongCount);
-                        if (kosakataActivity.prefs.isSoundOn() && app.quiz.feedback.QuizSettings.isSoundEnabled(kosakataActivity.context)) {
+                        if (kosakataActivity.prefs.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(kosakataActivity.context)) {
                             Feedback.playWrongSound(kosakataActivity.context);
                         }
-                        if (kosakataActivity.prefs.isVibrationOn() && app.quiz.feedback.QuizSettings.isVibrateEnabled(kosakataActivity.context)) {
+                        if (kosakataActivity.prefs.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(kosakataActivity.context)) {
                             Feedback.vibrate(kosakataActivity.context, 100);
                         }
 
@@ -629,7 +629,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // the extra casts change nothing.
                 SinonimActivity activity = (SinonimActivity) this.activity;
 
-                // The same -1 check as the other screens. Toggles live in adCounter, and feedback
+                // The same -1 check as the other screens. Toggles live in appSettings, and feedback
                 // goes to the activity field.
                 if (((SinonimActivity)activity).optionGroup
                         .getCheckedRadioButtonId() != -1) {
@@ -650,14 +650,14 @@ public final class AnswerClickListener implements View.OnClickListener {
                         ((SinonimActivity)activity).updateCorrectCount(++((SinonimActivity)activity).correctCount);
 
                         //sound feedback
-                        if (((SinonimActivity)activity).adCounter.isSoundOn()
+                        if (((SinonimActivity)activity).appSettings.getSoundEnabled()
                                 && QuizSettings.isSoundEnabled(((SinonimActivity)activity).activity)) {
 
                             Feedback.playRightSound(((SinonimActivity)activity).activity);
                         }
 
                         //vibration feedback
-                        if (((SinonimActivity)activity).adCounter.isVibrationOn()
+                        if (((SinonimActivity)activity).appSettings.getVibrateEnabled()
                                 && QuizSettings.isVibrateEnabled(((SinonimActivity)activity).activity)) {
 
                             //vibrate for 100 milliseconds
@@ -695,14 +695,14 @@ public final class AnswerClickListener implements View.OnClickListener {
                         ((SinonimActivity)activity).updateWrongCount(++((SinonimActivity)activity).wrongCount);
 
                         //sound feedback
-                        if (((SinonimActivity)activity).adCounter.isSoundOn()
+                        if (((SinonimActivity)activity).appSettings.getSoundEnabled()
                                 && QuizSettings.isSoundEnabled(((SinonimActivity)activity).activity)) {
 
                             Feedback.playWrongSound(((SinonimActivity)activity).activity);
                         }
 
                         //vibration feedback
-                        if (((SinonimActivity)activity).adCounter.isVibrationOn()
+                        if (((SinonimActivity)activity).appSettings.getVibrateEnabled()
                                 && QuizSettings.isVibrateEnabled(((SinonimActivity)activity).activity)) {
 
                             //vibrate for 100 milliseconds
@@ -755,7 +755,7 @@ public final class AnswerClickListener implements View.OnClickListener {
 
                     Toast.makeText(((SinonimActivity)activity), "Pilih jawaban dahulu...", Toast.LENGTH_SHORT).show();
 
-                    // The reminder vibration ignores the adCounter toggle, as on the other
+                    // The reminder vibration ignores the appSettings toggle, as on the other
                     // screens.
                     Feedback.vibrateIfEnabled(((SinonimActivity)activity).activity);
                 }

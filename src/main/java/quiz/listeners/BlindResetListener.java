@@ -25,6 +25,7 @@ public class BlindResetListener implements View.OnClickListener {
         this.activity.correctCount = 0;
         this.activity.wrongCount = 0;
         this.activity.questionIndex = 0;
+        this.activity.currentQuestion = this.activity.questions.get(0);
         this.activity.showQuestionImage();
         this.activity.score = 0;
         this.dialog.dismiss();

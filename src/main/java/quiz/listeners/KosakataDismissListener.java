@@ -13,7 +13,7 @@ public final class KosakataDismissListener implements DialogInterface.OnClickLis
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int value = KosakataActivity.INITIAL_VALUE;
+        int value = KosakataActivity.DEFAULT_SCORE;
         dialogInterface.dismiss();
     }
 }

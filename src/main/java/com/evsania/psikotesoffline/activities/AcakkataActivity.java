@@ -40,7 +40,7 @@ import database.QuizDatabase;
 import model.Question;
 
 import quiz.listeners.AnswerClickListener;
-import quiz.listeners.CancelClickListener;
+import quiz.listeners.DismissDialogListener;
 import quiz.listeners.ExitDialogListener;
 
 /**
@@ -99,7 +99,7 @@ public class AcakkataActivity extends AppCompatActivity {
 
             switch (adConfig.getSelectMainAds()) {
                 case "ADMOB":
-                    BannerAdLoader.loadAdmob(
+                    BannerAdLoader.loadAdmobBanner(
                             AcakkataActivity.this,
                             lay,
                             adConfig.getSelectBackupAds(),
@@ -114,7 +114,7 @@ public class AcakkataActivity extends AppCompatActivity {
                     break;
 
                 case "FACEBOOK":
-                    BannerAdLoader.loadFacebook(
+                    BannerAdLoader.loadFacebookBanner(
                             AcakkataActivity.this,
                             lay,
                             adConfig.getSelectBackupAds(),
@@ -124,7 +124,7 @@ public class AcakkataActivity extends AppCompatActivity {
                     break;
 
                 case "IRON":
-                    BannerAdLoader.loadIronSource(
+                    BannerAdLoader.loadIronSourceBanner(
                             AcakkataActivity.this,
                             lay,
                             adConfig.getSelectBackupAds(),
@@ -134,7 +134,7 @@ public class AcakkataActivity extends AppCompatActivity {
                     break;
 
                 case "GOOGLE-ADS":
-                    BannerAdLoader.loadGoogleAds(
+                    BannerAdLoader.loadGoogleAdsBanner(
                             AcakkataActivity.this,
                             lay,
                             adConfig.getSelectBackupAds(),
@@ -148,7 +148,7 @@ public class AcakkataActivity extends AppCompatActivity {
                     // unit.
                     String backupAds = adConfig.getSelectBackupAds();
                     adConfig.getMainBannerAds();
-                    BannerAdLoader.loadStartApp(
+                    BannerAdLoader.loadStartAppBanner(
                             AcakkataActivity.this,
                             lay,
                             backupAds,
@@ -158,7 +158,7 @@ public class AcakkataActivity extends AppCompatActivity {
                 }
 
                 case "MOPUB":
-                    BannerAdLoader.loadMopub(
+                    BannerAdLoader.loadMopubBanner(
                             AcakkataActivity.this,
                             lay,
                             adConfig.getSelectBackupAds(),
@@ -169,7 +169,7 @@ public class AcakkataActivity extends AppCompatActivity {
 
 
                 case "UNITY":
-                    BannerAdLoader.loadUnity(
+                    BannerAdLoader.loadUnityBanner(
                             AcakkataActivity.this,
                             lay,
                             adConfig.getSelectBackupAds(),
@@ -179,7 +179,7 @@ public class AcakkataActivity extends AppCompatActivity {
                     break;
 
                 case "APPLOVIN-D":
-                    BannerAdLoader.loadAppLovinDiscrete(
+                    BannerAdLoader.loadAppLovinDiscoveryBanner(
                             AcakkataActivity.this,
                             lay,
                             adConfig.getSelectBackupAds(),
@@ -189,7 +189,7 @@ public class AcakkataActivity extends AppCompatActivity {
                     break;
 
                 case "APPLOVIN-M":
-                    BannerAdLoader.loadAppLovinMax(
+                    BannerAdLoader.loadAppLovinMaxBanner(
                             AcakkataActivity.this,
                             lay,
                             adConfig.getSelectBackupAds(),
@@ -230,11 +230,11 @@ public class AcakkataActivity extends AppCompatActivity {
                 Question item = new Question();
                 cursor.getInt(0);
                 item.question = cursor.getString(1);
-                item.opsiA = cursor.getString(2);
-                item.opsiB = cursor.getString(3);
-                item.opsiC = cursor.getString(4);
-                item.opsiD = cursor.getString(5);
-                item.opsiE = cursor.getString(6);
+                item.optionA = cursor.getString(2);
+                item.optionB = cursor.getString(3);
+                item.optionC = cursor.getString(4);
+                item.optionD = cursor.getString(5);
+                item.optionE = cursor.getString(6);
                 item.answer = cursor.getString(7);
                 item.explanation = cursor.getString(8);
                 list.add(item);
@@ -277,28 +277,28 @@ public class AcakkataActivity extends AppCompatActivity {
         if (item != null) {
             questionText.setText(item.question);
 
-            optionA.setText("A. " + item.opsiA);
-            optionB.setText("B. " + item.opsiB);
-            optionC.setText("C. " + item.opsiC);
-            optionD.setText("D. " + item.opsiD);
-            optionE.setText("E. " + item.opsiE);
+            optionA.setText("A. " + item.optionA);
+            optionB.setText("B. " + item.optionB);
+            optionC.setText("C. " + item.optionC);
+            optionD.setText("D. " + item.optionD);
+            optionE.setText("E. " + item.optionE);
 
 
-            if (item.opsiC.isEmpty()) {
+            if (item.optionC.isEmpty()) {
                 optionC.setVisibility(View.GONE);
             } else {
                 optionC.setVisibility(View.VISIBLE);
 
             }
 
-            if (item.opsiD.isEmpty()) {
+            if (item.optionD.isEmpty()) {
                 optionD.setVisibility(View.GONE);
             } else {
                 optionD.setVisibility(View.VISIBLE);
 
             }
 
-            if (item.opsiE.isEmpty()) {
+            if (item.optionE.isEmpty()) {
                 optionE.setVisibility(View.GONE);
             } else {
                 optionE.setVisibility(View.VISIBLE);
@@ -508,6 +508,7 @@ public class AcakkataActivity extends AppCompatActivity {
                 // A new timer replaces the one cancelled when this dialog opened.
                 startTimer(timeLimitMinutes);
                 questionIndex = INITIAL_INDEX;
+                currentQuestion = questions.get(0);
                 showNextQuestion();
 
                 setRemainingCount(0);
@@ -554,7 +555,7 @@ public class AcakkataActivity extends AppCompatActivity {
                 .setPositiveButton("Keluar", new ExitDialogListener(this))
                 .setNegativeButton(
                         "Batal",
-                        CancelClickListener.INSTANCE)
+                        DismissDialogListener.instance)
                 .show();
     }
 

@@ -22,7 +22,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.evsania.psikotesoffline.R;
 
 import ads.listeners.BannerAdLoader;
-import data.QuizDatabase;
+import database.QuizDatabase;
 import quiz.listeners.AnalogiDismissListener;
 import quiz.listeners.AnswerClickListener;
 import quiz.listeners.ExitDialogListener;
@@ -126,6 +126,7 @@ public class AnalogiActivity extends AppCompatActivity {
                 startTimer(durationMinutes);
                 //ambil nilai indeks
                 questionIndex = START_VALUE;
+                currentQuestion = questions.get(0);
                 //menampilkan pertanyaan
                 showQuestion();
                 showRemaining(START_VALUE);
@@ -245,7 +246,7 @@ public class AnalogiActivity extends AppCompatActivity {
                     BannerAdLoader.loadUnityBanner(this, bannerView, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "MOPUB":
-                    BannerAdLoader.loadMoPubBanner(this, bannerView, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
+                    BannerAdLoader.loadMopubBanner(this, bannerView, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "IRON":
                     BannerAdLoader.loadIronSourceBanner(AnalogiActivity.this, bannerView, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
@@ -444,7 +445,6 @@ public class AnalogiActivity extends AppCompatActivity {
             // stopped.
             timer.start();
         }
-        timer = null;
         super.onResume();
     }
 
@@ -466,7 +466,7 @@ public class AnalogiActivity extends AppCompatActivity {
         new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                 .setTitle("Yakin Keluar?")
                 .setPositiveButton("Keluar", new ExitDialogListener(this))
-                .setNegativeButton("Batal", AnalogiDismissListener.INSTANCE)
+                .setNegativeButton("Batal", AnalogiDismissListener.instance)
                 .show();
 
 

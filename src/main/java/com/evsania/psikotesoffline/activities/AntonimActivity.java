@@ -15,13 +15,13 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.i1_2;
 
 import ads.listeners.BannerAdLoader;
 
 import com.evsania.psikotesoffline.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import database.QuizDatabase;
 
@@ -86,19 +86,19 @@ public class AntonimActivity extends AppCompatActivity {
             String mainBanner = adsSettings.getSelectMainAds();
             switch (mainBanner) {
                 case "GOOGLE-ADS":
-                    BannerAdLoader.loadGoogleAds(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadGoogleAdsBanner(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "FACEBOOK":
-                    BannerAdLoader.loadFacebook(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadFacebookBanner(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "STARTAPP":
-                    BannerAdLoader.loadStartApp(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadStartAppBanner(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getBackupBannerAds());
                     break;
                 case "ADMOB":
-                    BannerAdLoader.loadAdmob(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadAdmobBanner(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds(),
                             adsSettings.getHighPayingKeyword1(),
                             adsSettings.getHighPayingKeyword2(),
@@ -107,23 +107,23 @@ public class AntonimActivity extends AppCompatActivity {
                             adsSettings.getHighPayingKeyword5());
                     break;
                 case "APPLOVIN-D":
-                    BannerAdLoader.loadAppLovinD(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadAppLovinDiscoveryBanner(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "APPLOVIN-M":
-                    BannerAdLoader.loadAppLovinM(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadAppLovinMaxBanner(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "UNITY":
-                    BannerAdLoader.loadUnity(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadUnityBanner(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "IRON":
-                    BannerAdLoader.loadIron(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadIronSourceBanner(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "MOPUB":
-                    BannerAdLoader.loadMopub(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadMopubBanner(AntonimActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
             }
@@ -152,14 +152,14 @@ public class AntonimActivity extends AppCompatActivity {
             do {
                 Question question = new Question();
                 cursor.getInt(0);
-                question.word = cursor.getString(1);
+                question.question = cursor.getString(1);
                 question.optionA = cursor.getString(2);
                 question.optionB = cursor.getString(3);
                 question.optionC = cursor.getString(4);
                 question.optionD = cursor.getString(5);
                 question.optionE = cursor.getString(6);
                 question.answer = cursor.getString(7);
-                question.description = cursor.getString(8);
+                question.explanation = cursor.getString(8);
                 list.add(question);
             } while (cursor.moveToNext());
         }
@@ -252,7 +252,7 @@ public class AntonimActivity extends AppCompatActivity {
         optionGroup.clearCheck();
         Question question = questions.get(questionIndex);
         if (question != null) {
-            questionText.setText("Antonim : " + question.word);
+            questionText.setText("Antonim : " + question.question);
             optionA.setText("A. " + question.optionA);
             optionB.setText("B. " + question.optionB);
             optionC.setText("C. " + question.optionC);
@@ -337,6 +337,7 @@ public class AntonimActivity extends AppCompatActivity {
                 // Reset to 0 so loadNextQuestion shows the first question again and leaves the
                 // index at 1.
                 questionIndex = 0;
+                currentQuestion = questions.get(0);
                 loadNextQuestion();
                 // 0 shows the full total, "20 Soal lagi" with the default.
                 setRemainingCount(0);
@@ -425,17 +426,11 @@ public class AntonimActivity extends AppCompatActivity {
         // below has to be answered first.
         showAdIfReady();
         // Exit confirmation dialog
-        androidx.appcompat.app.b_2.a_2 builder = new q7.b_2(
-                AntonimActivity.this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
-        AlertController.b_2 params = builder.a;
-        params.e = "Yakin Keluar?";
-        ExitDialogListener exitListener = new ExitDialogListener(AntonimActivity.this);
-        params.h = "Keluar";
-        params.i = exitListener;
-        AntonimDismissListener dismissListener = AntonimDismissListener.INSTANCE;
-        params.j = "Batal";
-        params.k = dismissListener;
-        builder.b();
+        new MaterialAlertDialogBuilder(AntonimActivity.this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
+                .setTitle("Yakin Keluar?")
+                .setPositiveButton("Keluar", new ExitDialogListener(AntonimActivity.this))
+                .setNegativeButton("Batal", AntonimDismissListener.instance)
+                .show();
     }
 
     @Override
@@ -450,7 +445,6 @@ public class AntonimActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         if (countDownTimer != null) countDownTimer.start();
-        countDownTimer = null;
         super.onResume();
     }
 

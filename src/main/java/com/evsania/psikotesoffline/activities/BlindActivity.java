@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
 
 import ads.listeners.BannerAdLoader;
 
 import com.bumptech.glide.Glide;
 import com.evsania.psikotesoffline.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import database.QuizDatabase;
 
@@ -70,19 +70,19 @@ public class BlindActivity extends AppCompatActivity {
             String mainBanner = adsSettings.getSelectMainAds();
             switch (mainBanner) {
                 case "GOOGLE-ADS":
-                    BannerAdLoader.loadGoogleAds(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadGoogleAdsBanner(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "FACEBOOK":
-                    BannerAdLoader.loadFacebook(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadFacebookBanner(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "STARTAPP":
-                    BannerAdLoader.loadStartApp(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadStartAppBanner(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getBackupBannerAds());
                     break;
                 case "ADMOB":
-                    BannerAdLoader.loadAdmob(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadAdmobBanner(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds(),
                             adsSettings.getHighPayingKeyword1(),
                             adsSettings.getHighPayingKeyword2(),
@@ -91,23 +91,23 @@ public class BlindActivity extends AppCompatActivity {
                             adsSettings.getHighPayingKeyword5());
                     break;
                 case "APPLOVIN-D":
-                    BannerAdLoader.loadAppLovinD(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadAppLovinDiscoveryBanner(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "APPLOVIN-M":
-                    BannerAdLoader.loadAppLovinM(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadAppLovinMaxBanner(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "UNITY":
-                    BannerAdLoader.loadUnity(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadUnityBanner(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "IRON":
-                    BannerAdLoader.loadIron(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadIronSourceBanner(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "MOPUB":
-                    BannerAdLoader.loadMopub(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
+                    BannerAdLoader.loadMopubBanner(BlindActivity.this, bannerContainer, adsSettings.getSelectBackupAds(),
                             adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
             }
@@ -169,17 +169,11 @@ public class BlindActivity extends AppCompatActivity {
             }
         }
         // Exit confirmation dialog
-        androidx.appcompat.app.b_2.a_2 builder = new q7.b_2(
-                BlindActivity.this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
-        AlertController.b_2 params = builder.a;
-        params.e = "Yakin Keluar?";
-        ExitDialogListener exitListener = new ExitDialogListener(BlindActivity.this);
-        params.h = "Keluar";
-        params.i = exitListener;
-        BlindDismissListener dismissListener = BlindDismissListener.INSTANCE;
-        params.j = "Batal";
-        params.k = dismissListener;
-        builder.b();
+        new MaterialAlertDialogBuilder(BlindActivity.this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
+                .setTitle("Yakin Keluar?")
+                .setPositiveButton("Keluar", new ExitDialogListener(BlindActivity.this))
+                .setNegativeButton("Batal", BlindDismissListener.instance)
+                .show();
     }
 
     @Override

@@ -35,15 +35,11 @@ import quiz.listeners.ExitDialogListener;
 import quiz.listeners.IqCloseDialogAndFinishListener;
 import quiz.listeners.IqCloseDialogListener;
 import quiz.listeners.IqCloseDialogListener2;
-import quiz.listeners.IqDefaultCloseListener;
-import quiz.listeners.IqDefaultResetListener;
 import quiz.listeners.IqDialogFactory;
 import quiz.listeners.IqDialogFinishListener;
 import quiz.listeners.IqDismissFinishListener;
 import quiz.listeners.IqDismissListener;
 import quiz.listeners.IqFinishDialogListener;
-import quiz.listeners.IqGeniusCloseListener;
-import quiz.listeners.IqGeniusResetListener;
 import quiz.listeners.IqResetClickListener;
 import quiz.listeners.IqResetConfirmListener;
 import quiz.listeners.IqRunDismissAltListener;
@@ -51,9 +47,6 @@ import quiz.listeners.IqRunDismissAltListenerB;
 import quiz.listeners.IqRunDismissAltListenerC;
 import quiz.listeners.IqRunDismissAltListenerD;
 import quiz.listeners.IqRunDismissListener;
-import quiz.listeners.IqSuperiorCloseListener;
-import quiz.listeners.IqVerySuperiorCloseListener;
-import quiz.listeners.IqVerySuperiorResetListener;
 import quiz.listeners.NoOpCallback;
 
 import java.util.ArrayList;
@@ -153,7 +146,7 @@ public class IqActivity extends AppCompatActivity {
             do {
                 Question question = new Question();
                 cursor.getInt(0);
-                question.text = cursor.getString(1);
+                question.question = cursor.getString(1);
                 question.optionA = cursor.getString(2);
                 question.optionB = cursor.getString(3);
                 question.optionC = cursor.getString(4);
@@ -184,7 +177,7 @@ public class IqActivity extends AppCompatActivity {
 
         adapter = new ReviewAdapter(IqActivity.this, recyclerView, answerList);
         recyclerView.setAdapter(adapter);
-        adapter.clickListener = NoOpCallback.INSTANCE;
+        adapter.clickListener = NoOpCallback.instance;
 
     }
 
@@ -196,7 +189,7 @@ public class IqActivity extends AppCompatActivity {
         // loads no banner.
         switch (adsPrefs.getSelectMainAds()) {
             case "ADMOB":
-                BannerAdLoader.loadAdmob(
+                BannerAdLoader.loadAdmobBanner(
                         this,
                         adsContainer,
                         adsPrefs.getSelectBackupAds(),
@@ -210,7 +203,7 @@ public class IqActivity extends AppCompatActivity {
                 );
                 break;
             case "GOOGLE-ADS":
-                BannerAdLoader.loadGoogle(
+                BannerAdLoader.loadGoogleAdsBanner(
                         this,
                         adsContainer,
                         adsPrefs.getSelectBackupAds(),
@@ -219,7 +212,7 @@ public class IqActivity extends AppCompatActivity {
                 );
                 break;
             case "APPLOVIN-M":
-                BannerAdLoader.loadAppLovinMax(
+                BannerAdLoader.loadAppLovinMaxBanner(
                         this,
                         adsContainer,
                         adsPrefs.getSelectBackupAds(),
@@ -228,7 +221,7 @@ public class IqActivity extends AppCompatActivity {
                 );
                 break;
             case "APPLOVIN-D":
-                BannerAdLoader.loadAppLovinDiscovery(
+                BannerAdLoader.loadAppLovinDiscoveryBanner(
                         this,
                         adsContainer,
                         adsPrefs.getSelectBackupAds(),
@@ -237,7 +230,7 @@ public class IqActivity extends AppCompatActivity {
                 );
                 break;
             case "UNITY":
-                BannerAdLoader.loadUnity(
+                BannerAdLoader.loadUnityBanner(
                         this,
                         adsContainer,
                         adsPrefs.getSelectBackupAds(),
@@ -250,7 +243,7 @@ public class IqActivity extends AppCompatActivity {
             case "STARTAPP": {
                 String selectBackupAds = adsPrefs.getSelectBackupAds();
                 adsPrefs.getMainBannerAds();
-                BannerAdLoader.loadStartApp(
+                BannerAdLoader.loadStartAppBanner(
                         this,
                         adsContainer,
                         selectBackupAds,
@@ -259,7 +252,7 @@ public class IqActivity extends AppCompatActivity {
                 break;
             }
             case "FACEBOOK":
-                BannerAdLoader.loadFacebook(
+                BannerAdLoader.loadFacebookBanner(
                         this,
                         adsContainer,
                         adsPrefs.getSelectBackupAds(),
@@ -268,7 +261,7 @@ public class IqActivity extends AppCompatActivity {
                 );
                 break;
             case "IRON":
-                BannerAdLoader.loadIron(
+                BannerAdLoader.loadIronSourceBanner(
                         this,
                         adsContainer,
                         adsPrefs.getSelectBackupAds(),
@@ -277,7 +270,7 @@ public class IqActivity extends AppCompatActivity {
                 );
                 break;
             case "MOPUB":
-                BannerAdLoader.loadMopub(
+                BannerAdLoader.loadMopubBanner(
                         this,
                         adsContainer,
                         adsPrefs.getSelectBackupAds(),
@@ -328,7 +321,7 @@ public class IqActivity extends AppCompatActivity {
         new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                 .setTitle("Yakin Keluar?")
                 .setPositiveButton("Keluar", new ExitDialogListener(IqActivity.this))
-                .setNegativeButton("Batal", IqDismissListener.INSTANCE)
+                .setNegativeButton("Batal", IqDismissListener.instance)
                 .show();
     }
 
@@ -344,6 +337,7 @@ public class IqActivity extends AppCompatActivity {
         // cleared the previous one.
         context.startTimer(context.durationMinutes);
         context.currentIndex = 0;
+        context.currentQuestion = context.questions.get(0);
         // With the index at 0, this shows the first question again and leaves currentIndex at 1.
         context.showNextQuestion();
         context.setRemainingCount(0);
@@ -509,7 +503,7 @@ public class IqActivity extends AppCompatActivity {
             dialog.setCanceledOnTouchOutside(true);
             ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + score + "");
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("Above Average IQ 110-119");
-            ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_80_89);
+            ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_110_119);
             dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqRunDismissAltListenerC(this, dialog));
             dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqFinishDialogListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
@@ -536,7 +530,7 @@ public class IqActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("Superior IQ 120-129");
             ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_120_129);
             dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqRunDismissAltListenerD(this, dialog));
-            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqSuperiorCloseListener(IqActivity.this, dialog));
+            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
             dialog.show();
         }
@@ -560,8 +554,8 @@ public class IqActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + score + "");
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("Very Superior IQ 130-139");
             ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_130_139);
-            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqVerySuperiorResetListener(this, dialog));
-            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqVerySuperiorCloseListener(IqActivity.this, dialog));
+            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetClickListener(this, dialog));
+            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
             dialog.show();
         }
@@ -585,8 +579,8 @@ public class IqActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + score + "");
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("Genius IQ 140>=");
             ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_140);
-            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqGeniusResetListener(this, dialog));
-            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqGeniusCloseListener(IqActivity.this, dialog));
+            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetClickListener(this, dialog));
+            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
             dialog.show();
         }
@@ -605,8 +599,8 @@ public class IqActivity extends AppCompatActivity {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
             ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + score + "");
-            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqDefaultResetListener(this, dialog));
-            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqDefaultCloseListener(IqActivity.this, dialog));
+            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetClickListener(this, dialog));
+            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
             dialog.show();
         }
@@ -656,7 +650,7 @@ public class IqActivity extends AppCompatActivity {
         // The null check only guards a null element. An index past the end throws instead.
         Question question = questions.get(currentIndex);
         if (question != null) {
-            questionText.setText(question.text);
+            questionText.setText(question.question);
             optionA.setText("A. " + question.optionA);
             optionB.setText("B. " + question.optionB);
             optionC.setText("C. " + question.optionC);

@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.quiz.feedback.AdsSettings;
@@ -88,16 +88,16 @@ public class KosakataActivity extends AppCompatActivity{
                     BannerAdLoader.loadAdmobBanner(this, lay, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds(), adsSettings.getHighPayingKeyword1(), adsSettings.getHighPayingKeyword2(), adsSettings.getHighPayingKeyword3(), adsSettings.getHighPayingKeyword4(), adsSettings.getHighPayingKeyword5());
                     break;
                 case "APPLOVIN-M":
-                    BannerAdLoader.loadApplovinMBanner(this, lay, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
+                    BannerAdLoader.loadAppLovinMaxBanner(this, lay, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "APPLOVIN-D":
-                    BannerAdLoader.loadApplovinDBanner(this, lay, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
+                    BannerAdLoader.loadAppLovinDiscoveryBanner(this, lay, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "MOPUB":
                     BannerAdLoader.loadMopubBanner(this, lay, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "IRON":
-                    BannerAdLoader.loadIronBanner(this, lay, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
+                    BannerAdLoader.loadIronSourceBanner(this, lay, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
                     break;
                 case "UNITY":
                     BannerAdLoader.loadUnityBanner(this, lay, adsSettings.getSelectBackupAds(), adsSettings.getMainBannerAds(), adsSettings.getBackupBannerAds());
@@ -109,7 +109,7 @@ public class KosakataActivity extends AppCompatActivity{
                     String selectBackupAds = adsSettings.getSelectBackupAds();
                     adsSettings.getMainBannerAds();
                     // This loader takes only the backup choice and the backup banner id.
-                    BannerAdLoader.loadStartappBanner(this, lay, selectBackupAds, adsSettings.getBackupBannerAds());
+                    BannerAdLoader.loadStartAppBanner(this, lay, selectBackupAds, adsSettings.getBackupBannerAds());
                     break;
             }
         }
@@ -138,7 +138,7 @@ public class KosakataActivity extends AppCompatActivity{
                 cursor.getInt(0);
                 // Columns are read by position. Column 0 is skipped and columns 1 to 8 must keep
                 // the order text, A to E, answer, explanation.
-                question.text = cursor.getString(1);
+                question.question = cursor.getString(1);
                 question.optionA = cursor.getString(2);
                 question.optionB = cursor.getString(3);
                 question.optionC = cursor.getString(4);
@@ -196,7 +196,7 @@ public class KosakataActivity extends AppCompatActivity{
         // after display. After onCreate it is 1.
         Question question = questions.get(questionIndex);
         if (question != null) {
-            questionText.setText(question.text);
+            questionText.setText(question.question);
             radioOption1.setText("A. " + question.optionA);
             radioOption2.setText("B. " + question.optionB);
             radioOption3.setText("C. " + question.optionC);
@@ -298,6 +298,7 @@ public class KosakataActivity extends AppCompatActivity{
                 // Reset the index before showQuestion so the same shuffled order starts again from
                 // the first question.
                 questionIndex = 0;
+                currentQuestion = questions.get(0);
                 showQuestion();
                 // A solved count of 0 shows the full "20 Soal lagi".
                 setRemainingCount(DEFAULT_SCORE);
@@ -387,16 +388,11 @@ public class KosakataActivity extends AppCompatActivity{
     @Override
     public void onBackPressed() {
         vibrateTick();
-        androidx.appcompat.app.b_2.a_2 dialogBuilder = new q7.b_2(this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
-        AlertController.b_2 dialogParams = dialogBuilder.a;
-        dialogParams.e = "Yakin Keluar?";
-        ExitDialogListener exitListener = new ExitDialogListener(this);
-        dialogParams.h = "Keluar";
-        dialogParams.i = exitListener;
-        KosakataDismissListener dismissListener = KosakataDismissListener.INSTANCE;
-        dialogParams.j = "Batal";
-        dialogParams.k = dismissListener;
-        dialogBuilder.b();
+        new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
+                .setTitle("Yakin Keluar?")
+                .setPositiveButton("Keluar", new ExitDialogListener(this))
+                .setNegativeButton("Batal", KosakataDismissListener.instance)
+                .show();
     }
 
     @Override

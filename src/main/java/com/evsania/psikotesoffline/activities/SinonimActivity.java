@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class SinonimActivity extends AppCompatActivity {
+    public static final int ZERO = 0;
     public TextView questionText, questionCountText, correctCountText, wrongCountText, scoreText, timerText, infoText;
     public RadioButton optionA, optionB, optionC, optionD, optionE;
     public RadioGroup optionGroup;
@@ -106,28 +107,28 @@ public class SinonimActivity extends AppCompatActivity {
 
         Question currentQuestion = questionList.get(questionIndex);
         if (currentQuestion != null) {
-            questionText.setText("Sinonim : " + currentQuestion.getTextQuestion());
-            optionA.setText("A. " + currentQuestion.getAnswerA());
-            optionB.setText("B. " + currentQuestion.getAnswerB());
-            optionC.setText("C. " + currentQuestion.getAnswerC());
-            optionD.setText("D. " + currentQuestion.getAnswerD());
-            optionE.setText("E. " + currentQuestion.getAnswerE());
+            questionText.setText("Sinonim : " + currentQuestion.question);
+            optionA.setText("A. " + currentQuestion.optionA);
+            optionB.setText("B. " + currentQuestion.optionB);
+            optionC.setText("C. " + currentQuestion.optionC);
+            optionD.setText("D. " + currentQuestion.optionD);
+            optionE.setText("E. " + currentQuestion.optionE);
 
             // Options A and B are always shown; C, D and E are hidden when their text is empty,
             // which allows questions with two to four choices.
-            if (currentQuestion.getAnswerC().isEmpty()) {
+            if (currentQuestion.optionC.isEmpty()) {
                 optionC.setVisibility(View.GONE);
             } else {
                 optionC.setVisibility(View.VISIBLE);
             }
 
-            if (currentQuestion.getAnswerD().isEmpty()) {
+            if (currentQuestion.optionD.isEmpty()) {
                 optionD.setVisibility(View.GONE);
             } else {
                 optionD.setVisibility(View.VISIBLE);
             }
 
-            if (currentQuestion.getAnswerE().isEmpty()) {
+            if (currentQuestion.optionE.isEmpty()) {
                 optionE.setVisibility(View.GONE);
             } else {
                 optionE.setVisibility(View.VISIBLE);
@@ -271,7 +272,7 @@ public class SinonimActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this,
                 R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
         builder.setTitle("Yakin Keluar?")
-                .setPositiveButton("Keluar", new ExitDialogListener(SinonimActivity.this)).setNegativeButton("Batal", SinonimDismissListener.INSTANCE)
+                .setPositiveButton("Keluar", new ExitDialogListener(SinonimActivity.this)).setNegativeButton("Batal", SinonimDismissListener.instance)
                 .show();
     }
 
@@ -282,7 +283,6 @@ public class SinonimActivity extends AppCompatActivity {
             timer.start();
         }
 
-        timer = null; // Setel objek CountDownTimer menjadi null
         super.onResume();
     }
 
@@ -360,6 +360,7 @@ public class SinonimActivity extends AppCompatActivity {
                 wrongCount = 0;
                 startTimer(timerMinutes);
                 questionIndex = 0;
+                currentQuestion = questionList.get(0);
                 loadQuestion();
                 updateRemainingCount(0);
                 updateScore(0);
@@ -430,12 +431,12 @@ public class SinonimActivity extends AppCompatActivity {
                 }
 
                 case "APPLOVIN-D":
-                    BannerAdLoader.loadApplovinDBanner(this, layAds, adsConfig.getSelectBackupAds(),
+                    BannerAdLoader.loadAppLovinDiscoveryBanner(this, layAds, adsConfig.getSelectBackupAds(),
                             adsConfig.getMainBannerAds(), adsConfig.getBackupBannerAds());
                     break;
 
                 case "APPLOVIN-M":
-                    BannerAdLoader.loadApplovinMBanner(this, layAds, adsConfig.getSelectBackupAds(),
+                    BannerAdLoader.loadAppLovinMaxBanner(this, layAds, adsConfig.getSelectBackupAds(),
                             adsConfig.getMainBannerAds(), adsConfig.getBackupBannerAds());
                     break;
 
@@ -445,7 +446,7 @@ public class SinonimActivity extends AppCompatActivity {
                     break;
 
                 case "IRON":
-                    BannerAdLoader.loadIronBanner(this, layAds, adsConfig.getSelectBackupAds(),
+                    BannerAdLoader.loadIronSourceBanner(this, layAds, adsConfig.getSelectBackupAds(),
                             adsConfig.getMainBannerAds(), adsConfig.getBackupBannerAds());
                     break;
             }
@@ -478,14 +479,14 @@ public class SinonimActivity extends AppCompatActivity {
             do {
                 Question question = new Question();
                 cursor.getInt(0);
-                question.setTextQuestion(cursor.getString(1));
-                question.setAnswerA(cursor.getString(2));
-                question.setAnswerB(cursor.getString(3));
-                question.setAnswerC(cursor.getString(4));
-                question.setAnswerD(cursor.getString(5));
-                question.setAnswerE(cursor.getString(6));
-                question.setCorrectAnswer(cursor.getString(7));
-                question.setExplanation(cursor.getString(8));
+                question.question = cursor.getString(1);
+                question.optionA = cursor.getString(2);
+                question.optionB = cursor.getString(3);
+                question.optionC = cursor.getString(4);
+                question.optionD = cursor.getString(5);
+                question.optionE = cursor.getString(6);
+                question.answer = cursor.getString(7);
+                question.explanation = cursor.getString(8);
                 questions.add(question);
             } while (cursor.moveToNext());
         }
