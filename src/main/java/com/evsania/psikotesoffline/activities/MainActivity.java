@@ -42,14 +42,8 @@ import com.evsania.psikotesoffline.R;
 import com.unity3d.ads.UnityAds;
 
 import ads.listeners.AdapterStatusLogger;
-import ads.listeners.AdapterStatusLoggerFive;
-import ads.listeners.AdapterStatusLoggerFour;
-import ads.listeners.AdapterStatusLoggerThree;
-import ads.listeners.AdapterStatusLoggerTwo;
-import ads.AdMobInitListener;
 import ads.AppLovinAdsLoader;
 import ads.listeners.BannerAdLoader;
-import ads.GoogleAdsInitListener;
 import ads.MoPubInitListener;
 
 import callbacks.ReviewFailureListener;
@@ -277,7 +271,7 @@ public class MainActivity extends AppCompatActivity {
                     Activity activity = (Activity) adManager.host;
                     String backupNetwork = ((AdsSettings) adManager.logger).getSelectBackupAds();
                     String backupAppId = ((AdsSettings) adManager.logger).getInitializeSdkBackupAds();
-                    MobileAds.initialize(activity, new GoogleAdsInitListener());
+                    MobileAds.initialize(activity, new AdapterStatusLogger());
                     switch (backupNetwork) {
                         case "IRON":
                             IronSource.init(activity, backupAppId);
@@ -330,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
                     switch (backupNetwork) {
                         case "GOOGLE-ADS":
                         case "ADMOB":
-                            MobileAds.initialize(activity, new AdapterStatusLoggerThree());
+                            MobileAds.initialize(activity, new AdapterStatusLogger());
                             break;
                         case "MOPUB": {
                             HashMap map = MoPubExtras.create("native_banner", "true");
@@ -365,7 +359,7 @@ public class MainActivity extends AppCompatActivity {
                     Activity activity = (Activity) adManager.host;
                     String backupNetwork = ((AdsSettings) adManager.logger).getSelectBackupAds();
                     String backupAppId = ((AdsSettings) adManager.logger).getInitializeSdkBackupAds();
-                    MobileAds.initialize(activity, new AdMobInitListener());
+                    MobileAds.initialize(activity, new AdapterStatusLogger());
                     switch (backupNetwork) {
                         case "IRON":
                             IronSource.init(activity, backupAppId);
@@ -449,7 +443,7 @@ public class MainActivity extends AppCompatActivity {
                     switch (backupNetwork) {
                         case "GOOGLE-ADS":
                         case "ADMOB":
-                            MobileAds.initialize(activity, new AdapterStatusLoggerFour());
+                            MobileAds.initialize(activity, new AdapterStatusLogger());
                             break;
                         case "IRON":
                             IronSource.init(activity, backupAppId);
@@ -514,7 +508,7 @@ public class MainActivity extends AppCompatActivity {
                     switch (backupNetwork) {
                         case "GOOGLE-ADS":
                         case "ADMOB":
-                            MobileAds.initialize(activity, new AdapterStatusLoggerFive());
+                            MobileAds.initialize(activity, new AdapterStatusLogger());
                             break;
                         case "IRON":
                             IronSource.init(activity, backupAppId);
@@ -558,7 +552,7 @@ public class MainActivity extends AppCompatActivity {
                     switch (backupNetwork) {
                         case "GOOGLE-ADS":
                         case "ADMOB":
-                            MobileAds.initialize(activity, new AdapterStatusLoggerTwo());
+                            MobileAds.initialize(activity, new AdapterStatusLogger());
                             break;
                         case "IRON":
                             IronSource.init(activity, backupAppId);
