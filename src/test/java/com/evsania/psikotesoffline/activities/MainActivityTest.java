@@ -86,6 +86,32 @@ public class MainActivityTest {
     }
 
     @Test
+    public void startInitialisesTheMainAndBackupNetworksSdks() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ads_setting", 0).edit()
+                .putString("select_main_ads", "UNITY").putString("initialize_sdk", "game-1")
+                .putString("select_backup_ads", "IRON").putString("initialize_sdk_backup_ads", "key-1").commit();
+        start();
+        assertEquals("game-1", com.unity3d.ads.UnityAds.gameId);
+        assertEquals("key-1", com.ironsource.mediationsdk.IronSource.appKey);
+    }
+
+    @Test
+    public void tileClickVibratesOnlyWhileVibrationIsOn() {
+        MainActivity activity = start();
+        app.quiz.feedback.Feedback.vibrator = null;
+        android.os.Vibrator vibrator = activity.getSystemService(android.os.Vibrator.class);
+        activity.findViewById(R.id.btn_share).performClick();
+        assertTrue(shadowOf(vibrator).isVibrating());
+        assertEquals(100L, shadowOf(vibrator).getMilliseconds());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit()
+                .putBoolean("vibrate", false).commit();
+        vibrator.cancel();
+        activity.findViewById(R.id.btn_share).performClick();
+        assertFalse(shadowOf(vibrator).isVibrating());
+    }
+
+    @Test
     public void backTwiceWithinTwoSecondsExits() {
         MainActivity activity = start();
         activity.onBackPressed();
