@@ -1,10 +1,11 @@
 package consentsdk;
 
+// Stand-in for Google UMP's form load callback pair: the success listener and the failure listener.
+
 import callbacks.ResultCallback;
 import consent.ConsentPrompt;
 import results.LoadResult;
 
-// Stand-in for Google UMP's form load callback pair: the success listener and the failure listener.
 public class ConsentCallbackWrapper {
     public final Object loadSuccess;
     public final Object loadFailure;

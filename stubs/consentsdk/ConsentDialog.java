@@ -1,10 +1,11 @@
 package consentsdk;
 
+// Stand-in for Google UMP's consent form presenter: its web view, form data and the pending load callback.
+
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-// Stand-in for Google UMP's consent form presenter: its web view, form data and the pending load callback.
 public class ConsentDialog {
     public final Context context;
     public final ConsentFormData formData;

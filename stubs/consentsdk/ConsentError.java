@@ -1,8 +1,9 @@
 package consentsdk;
 
+// Stand-in for Google UMP's internal error, turned into the public FormError (here LoadResult).
+
 import results.LoadResult;
 
-// Stand-in for Google UMP's internal error, turned into the public FormError (here LoadResult).
 public class ConsentError {
     public final int code;
     public final String message;

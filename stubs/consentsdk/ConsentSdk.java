@@ -1,8 +1,9 @@
 package consentsdk;
 
+// Stand-in for Google UMP's internal component holder: one consent store per process.
+
 import android.content.Context;
 
-// Stand-in for Google UMP's internal component holder: one consent store per process.
 public class ConsentSdk {
     public static ConsentSdk instance;
     public final ConsentStore consentStore;

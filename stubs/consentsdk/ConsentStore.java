@@ -1,10 +1,11 @@
 package consentsdk;
 
+// Stand-in for Google UMP's form store: the form data from the consent server (none here) and the form factory.
+
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-// Stand-in for Google UMP's form store: the form data from the consent server (none here) and the form factory.
 public class ConsentStore {
     public final Context context;
     public final AtomicReference<ConsentFormData> formData = new AtomicReference<>();

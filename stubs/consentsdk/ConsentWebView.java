@@ -1,9 +1,10 @@
 package consentsdk;
 
+// Stand-in for Google UMP's consent form web view.
+
 import android.content.Context;
 import android.webkit.WebView;
 
-// Stand-in for Google UMP's consent form web view.
 public class ConsentWebView extends WebView {
     public final ConsentDialog dialog;
 

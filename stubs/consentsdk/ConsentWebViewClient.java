@@ -1,11 +1,12 @@
 package consentsdk;
 
+// Stand-in for Google UMP's consent web view client: a finished page hands the form to the pending callback.
+
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import consent.ConsentPrompt;
 
-// Stand-in for Google UMP's consent web view client: a finished page hands the form to the pending callback.
 public class ConsentWebViewClient extends WebViewClient {
     public final ConsentWebView webView;
 

@@ -1,9 +1,10 @@
 package consentsdk;
 
+// Stand-in for Google UMP's main-thread handler.
+
 import android.os.Handler;
 import android.os.Looper;
 
-// Stand-in for Google UMP's main-thread handler.
 public class MainHandler {
     public static Handler handler = new Handler(Looper.getMainLooper());
 }

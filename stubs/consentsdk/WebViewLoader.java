@@ -1,8 +1,9 @@
 package consentsdk;
 
+// Stand-in for Google UMP's consent dialog provider.
+
 import android.content.Context;
 
-// Stand-in for Google UMP's consent dialog provider.
 public class WebViewLoader {
     public final Context context;
     public final ConsentFormData formData;

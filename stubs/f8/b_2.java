@@ -1,10 +1,11 @@
 package f8;
 
+// Stand-in for Play Core's AppUpdateManager (shrunk name): keeps the listener, the store's offer and the calls made.
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
-// Stand-in for Play Core's AppUpdateManager (shrunk name): keeps the listener, the store's offer and the calls made.
 public class b_2 {
     public a_2 offer = new a_2();
     public j8.a_2 listener;

@@ -1,8 +1,9 @@
 package f8;
 
+// Stand-in for Play Core's update module (shrunk name): the context it serves.
+
 import android.content.Context;
 
-// Stand-in for Play Core's update module (shrunk name): the context it serves.
 public class j_2 {
     public final Context context;
     public final int kind;

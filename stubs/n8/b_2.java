@@ -1,9 +1,10 @@
 package n8;
 
+// Stand-in for Play Core's ReviewManager (shrunk name).
+
 import android.app.Activity;
 import android.content.Intent;
 
-// Stand-in for Play Core's ReviewManager (shrunk name).
 public class b_2 {
     public final f_2 a;
 

@@ -1,8 +1,9 @@
 package q4;
 
+// Stand-in for Play Core's logger (shrunk name).
+
 import android.util.Log;
 
-// Stand-in for Play Core's logger (shrunk name).
 public final class c_2 {
     public final String tag;
 

@@ -1,5 +1,7 @@
 package q4;
 
+// Stand-in for AppLovin's core SDK object (shrunk name): settings (their defaults unless set), stored values, stats.
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for AppLovin's core SDK object (shrunk name): settings (their defaults unless set), stored values, stats.
 public class h_2 {
     public static Context e0;
     public com.applovin.impl.sdk.g_2 l = new com.applovin.impl.sdk.g_2();

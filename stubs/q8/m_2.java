@@ -1,10 +1,11 @@
 package q8;
 
+// Stand-in for Play Core's Task (shrunk name): listeners run when it finishes, or at once if it has.
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-// Stand-in for Play Core's Task (shrunk name): listeners run when it finishes, or at once if it has.
 public class m_2<T> {
     public boolean complete;
     public T result;

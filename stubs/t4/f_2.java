@@ -1,9 +1,10 @@
 package t4;
 
+// Stand-in for AppLovin's shared-preferences utility (shrunk name).
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
-// Stand-in for AppLovin's shared-preferences utility (shrunk name).
 public class f_2 {
     public SharedPreferences a;
 

@@ -1,12 +1,13 @@
 package w6;
 
+// Stand-in for Google UMP's consent info update request (shrunk name). No consent server: the update succeeds, an
+// undecided user needs consent and the form is available.
+
 import android.app.Activity;
 
 import z6.c1_2;
 import z6.z0_2;
 
-// Stand-in for Google UMP's consent info update request (shrunk name). No consent server: the update succeeds, an
-// undecided user needs consent and the form is available.
 public class fr implements Runnable {
     public final c1_2 manager;
     public final Activity activity;

@@ -1,8 +1,9 @@
 package z6;
 
+// Stand-in for Google UMP's UserMessagingPlatform entry (shrunk name): one ConsentInformation per process.
+
 import android.content.Context;
 
-// Stand-in for Google UMP's UserMessagingPlatform entry (shrunk name): one ConsentInformation per process.
 public class i0_2 {
     public static i0_2 instance;
     public final z0_2 consentInformation = new z0_2();

@@ -1,8 +1,9 @@
 package z6;
 
+// Stand-in for Google UMP's ConsentInformation (shrunk name); its state lives in the consent manager b.
+
 import results.LoadResult;
 
-// Stand-in for Google UMP's ConsentInformation (shrunk name); its state lives in the consent manager b.
 public class z0_2 {
     public c1_2 b = new c1_2();
 

@@ -1,8 +1,9 @@
 package androidx.appcompat.widget;
 
+// Stand-in for the Firebase measurement script evaluator (shrunk name): a plain value evaluates to itself.
+
 import app.ads.CacheManager;
 
-// Stand-in for the Firebase measurement script evaluator (shrunk name): a plain value evaluates to itself.
 public class d0_2 {
     public a7.l_2 f(CacheManager scope, a7.l_2 value) {
         return value;

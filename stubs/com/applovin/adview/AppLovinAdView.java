@@ -1,5 +1,7 @@
 package com.applovin.adview;
 
+// Stand-in for AppLovin's banner AppLovinAdView: loads the next ad of its zone through the ad service.
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -7,7 +9,6 @@ import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdk;
 
-// Stand-in for AppLovin's banner AppLovinAdView: loads the next ad of its zone through the ad service.
 public class AppLovinAdView extends FrameLayout {
     public final AppLovinAdSize size;
     public final String zoneId;

@@ -1,12 +1,13 @@
 package com.applovin.adview;
 
+// Stand-in for AppLovin's AppLovinIncentivizedInterstitial: a zone id preloads, an empty one gets no fill (204).
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.applovin.sdk.AppLovinAdLoadListener;
 import com.applovin.sdk.AppLovinSdk;
 
-// Stand-in for AppLovin's AppLovinIncentivizedInterstitial: a zone id preloads, an empty one gets no fill (204).
 public class AppLovinIncentivizedInterstitial {
     public final String zoneId;
     public boolean ready;

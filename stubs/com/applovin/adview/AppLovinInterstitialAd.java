@@ -1,5 +1,7 @@
 package com.applovin.adview;
 
+// Stand-in for AppLovin's AppLovinInterstitialAd: its dialog keeps the ads it rendered; a missing ad renders nothing.
+
 import android.content.Context;
 
 import com.applovin.sdk.AppLovinAd;
@@ -8,7 +10,6 @@ import com.applovin.sdk.AppLovinSdk;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for AppLovin's AppLovinInterstitialAd: its dialog keeps the ads it rendered; a missing ad renders nothing.
 public class AppLovinInterstitialAd {
 
     public static class Dialog implements AppLovinInterstitialAdDialog {

@@ -1,8 +1,9 @@
 package com.applovin.adview;
 
+// Stand-in for AppLovin's AppLovinInterstitialAdDialog.
+
 import com.applovin.sdk.AppLovinAd;
 
-// Stand-in for AppLovin's AppLovinInterstitialAdDialog.
 public interface AppLovinInterstitialAdDialog {
     void showAndRender(AppLovinAd ad);
 }

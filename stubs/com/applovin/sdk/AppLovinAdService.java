@@ -1,8 +1,9 @@
 package com.applovin.sdk;
 
+// Stand-in for AppLovin's AppLovinAdService: a zone id gets an ad, an empty one gets no fill (204).
+
 import android.text.TextUtils;
 
-// Stand-in for AppLovin's AppLovinAdService: a zone id gets an ad, an empty one gets no fill (204).
 public class AppLovinAdService {
     public void loadNextAdForZoneId(String zoneId, AppLovinAdLoadListener listener) {
         if (TextUtils.isEmpty(zoneId)) {

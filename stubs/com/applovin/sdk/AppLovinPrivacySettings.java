@@ -1,8 +1,9 @@
 package com.applovin.sdk;
 
+// Stand-in for AppLovin's AppLovinPrivacySettings: keeps the flags it is given.
+
 import android.content.Context;
 
-// Stand-in for AppLovin's AppLovinPrivacySettings: keeps the flags it is given.
 public class AppLovinPrivacySettings {
     public static Boolean hasUserConsent;
     public static Boolean isAgeRestrictedUser;

@@ -1,8 +1,9 @@
 package com.applovin.sdk;
 
+// Stand-in for AppLovin's AppLovinSdk: one instance with its settings and ad service.
+
 import android.content.Context;
 
-// Stand-in for AppLovin's AppLovinSdk: one instance with its settings and ad service.
 public class AppLovinSdk {
     public static AppLovinSdk instance;
     public static boolean initialized;

@@ -1,10 +1,11 @@
 package com.facebook.ads;
 
+// Stand-in for Audience Network's banner AdView: a placement id loads, an empty one fails.
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-// Stand-in for Audience Network's banner AdView: a placement id loads, an empty one fails.
 public class AdView extends FrameLayout implements Ad {
     public final String placementId;
     public final AdSize adSize;

@@ -1,8 +1,9 @@
 package com.facebook.ads;
 
+// Stand-in for Audience Network's AudienceNetworkAds: initialised once its init settings are run.
+
 import android.content.Context;
 
-// Stand-in for Audience Network's AudienceNetworkAds: initialised once its init settings are run.
 public class AudienceNetworkAds {
     public static boolean initialized;
 

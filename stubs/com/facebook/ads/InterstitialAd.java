@@ -1,9 +1,10 @@
 package com.facebook.ads;
 
+// Stand-in for Audience Network's InterstitialAd: a placement id loads, an empty one does not; showing uses up the loaded ad.
+
 import android.content.Context;
 import android.text.TextUtils;
 
-// Stand-in for Audience Network's InterstitialAd: a placement id loads, an empty one does not; showing uses up the loaded ad.
 public class InterstitialAd implements Ad {
     public final String placementId;
     public boolean loaded;

@@ -1,5 +1,7 @@
 package com.ironsource.mediationsdk;
 
+// Stand-in for IronSource's SDK entry: an app key readies interstitials and rewarded videos, a placement loads a banner.
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -12,7 +14,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Stand-in for IronSource's SDK entry: an app key readies interstitials and rewarded videos, a placement loads a banner.
 public class IronSource {
     public static String appKey;
     public static Boolean consent;

@@ -1,11 +1,12 @@
 package com.ironsource.mediationsdk;
 
+// Stand-in for IronSource's IronSourceBannerLayout.
+
 import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
-// Stand-in for IronSource's IronSourceBannerLayout.
 public class IronSourceBannerLayout extends FrameLayout {
     public final ISBannerSize size;
     public BannerListener bannerListener;

@@ -1,8 +1,9 @@
 package com.mopub.common;
 
+// Stand-in for MoPub's SDK entry: keeps the configuration and reports the start-up as finished.
+
 import android.content.Context;
 
-// Stand-in for MoPub's SDK entry: keeps the configuration and reports the start-up as finished.
 public class MoPub {
     public static SdkConfiguration configuration;
 

@@ -1,9 +1,10 @@
 package com.mopub.common;
 
+// Stand-in for MoPub's SdkConfiguration: the ad unit and the mediated networks' settings by adapter class name.
+
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for MoPub's SdkConfiguration: the ad unit and the mediated networks' settings by adapter class name.
 public class SdkConfiguration {
     public final String adUnitId;
     public final Map<String, Map<String, String>> mediatedNetworkConfigurations;

@@ -1,9 +1,10 @@
 package com.mopub.mobileads;
 
+// Stand-in for MoPub's MoPubInterstitial: a unit id loads, an empty one does not; showing uses up the loaded ad.
+
 import android.app.Activity;
 import android.text.TextUtils;
 
-// Stand-in for MoPub's MoPubInterstitial: a unit id loads, an empty one does not; showing uses up the loaded ad.
 public class MoPubInterstitial {
     public final String adUnitId;
     public boolean ready;

@@ -1,5 +1,7 @@
 package com.mopub.mobileads;
 
+// Stand-in for MoPub's MoPubRewardedAds: a unit id loads, an empty one does not; showing uses up the loaded ad.
+
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -7,7 +9,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-// Stand-in for MoPub's MoPubRewardedAds: a unit id loads, an empty one does not; showing uses up the loaded ad.
 public class MoPubRewardedAds {
     public static final Set<String> loaded = new HashSet<>();
     public static final List<String> shown = new ArrayList<>();

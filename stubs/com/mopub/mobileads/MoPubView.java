@@ -1,10 +1,11 @@
 package com.mopub.mobileads;
 
+// Stand-in for MoPub's banner view: a unit id loads, an empty one fails.
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-// Stand-in for MoPub's banner view: a unit id loads, an empty one fails.
 public class MoPubView extends FrameLayout {
     public String adUnitId;
     public BannerAdListener bannerAdListener;

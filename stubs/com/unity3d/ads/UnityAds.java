@@ -1,12 +1,13 @@
 package com.unity3d.ads;
 
+// Stand-in for Unity Ads 3.x: once started with a game id every named placement is ready; shows are told to the listeners.
+
 import android.app.Activity;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Unity Ads 3.x: once started with a game id every named placement is ready; shows are told to the listeners.
 public class UnityAds {
     public enum UnityAdsError { NOT_INITIALIZED, SHOW_ERROR }
 

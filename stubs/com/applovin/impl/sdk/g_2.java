@@ -1,8 +1,9 @@
 package com.applovin.impl.sdk;
 
+// Stand-in for AppLovin's internal logger (shrunk name).
+
 import android.util.Log;
 
-// Stand-in for AppLovin's internal logger (shrunk name).
 public class g_2 {
     public void e(String tag, String message) {
         Log.d(tag, message);

@@ -1,12 +1,13 @@
 package com.applovin.mediation.ads;
 
+// Stand-in for AppLovin MAX's banner MaxAdView: a unit id loads, an empty one fails.
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdViewAdListener;
 
-// Stand-in for AppLovin MAX's banner MaxAdView: a unit id loads, an empty one fails.
 public class MaxAdView extends FrameLayout {
     public final String adUnitId;
     public MaxAdViewAdListener listener;

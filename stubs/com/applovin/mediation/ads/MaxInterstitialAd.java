@@ -1,9 +1,10 @@
 package com.applovin.mediation.ads;
 
+// Stand-in for AppLovin MAX's MaxInterstitialAd: a unit id loads, an empty one does not; showing uses up the loaded ad.
+
 import android.app.Activity;
 import android.text.TextUtils;
 
-// Stand-in for AppLovin MAX's MaxInterstitialAd: a unit id loads, an empty one does not; showing uses up the loaded ad.
 public class MaxInterstitialAd {
     public final String adUnitId;
     public boolean ready;

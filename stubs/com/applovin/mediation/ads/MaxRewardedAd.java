@@ -1,5 +1,7 @@
 package com.applovin.mediation.ads;
 
+// Stand-in for AppLovin MAX's MaxRewardedAd: one per unit id; a unit id loads, an empty one fails.
+
 import android.app.Activity;
 import android.text.TextUtils;
 
@@ -8,7 +10,6 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for AppLovin MAX's MaxRewardedAd: one per unit id; a unit id loads, an empty one fails.
 public class MaxRewardedAd {
     public static final Map<String, MaxRewardedAd> instances = new HashMap<>();
     public final String adUnitId;

@@ -1,8 +1,9 @@
 package com.google.firebase.analytics;
 
+// Stand-in for Firebase Analytics: one instance per process, logs nothing.
+
 import android.content.Context;
 
-// Stand-in for Firebase Analytics: one instance per process, logs nothing.
 public final class FirebaseAnalytics {
     public static FirebaseAnalytics instance;
     public final Context context;

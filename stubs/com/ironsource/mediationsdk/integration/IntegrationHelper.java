@@ -1,8 +1,9 @@
 package com.ironsource.mediationsdk.integration;
 
+// Stand-in for IronSource's IntegrationHelper: remembers the activity it validated.
+
 import android.app.Activity;
 
-// Stand-in for IronSource's IntegrationHelper: remembers the activity it validated.
 public class IntegrationHelper {
     public static Activity validated;
 

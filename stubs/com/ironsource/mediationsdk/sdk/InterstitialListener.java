@@ -1,8 +1,9 @@
 package com.ironsource.mediationsdk.sdk;
 
+// Stand-in for IronSource's InterstitialListener (the load callbacks).
+
 import com.ironsource.mediationsdk.logger.IronSourceError;
 
-// Stand-in for IronSource's InterstitialListener (the load callbacks).
 public interface InterstitialListener {
     void onInterstitialAdReady();
 

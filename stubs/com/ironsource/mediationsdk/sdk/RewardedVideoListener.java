@@ -1,9 +1,10 @@
 package com.ironsource.mediationsdk.sdk;
 
+// Stand-in for IronSource's RewardedVideoListener.
+
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 
-// Stand-in for IronSource's RewardedVideoListener.
 public interface RewardedVideoListener {
     void onRewardedVideoAdOpened();
 

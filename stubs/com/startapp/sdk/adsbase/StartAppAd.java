@@ -1,5 +1,7 @@
 package com.startapp.sdk.adsbase;
 
+// Stand-in for StartApp's StartAppAd: loads once the SDK has an app id; showing uses up the loaded ad.
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -7,7 +9,6 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 import com.startapp.sdk.adsbase.adlisteners.VideoListener;
 
-// Stand-in for StartApp's StartAppAd: loads once the SDK has an app id; showing uses up the loaded ad.
 public class StartAppAd extends Ad {
     public enum AdMode { AUTOMATIC, REWARDED_VIDEO }
 

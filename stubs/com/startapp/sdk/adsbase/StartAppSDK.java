@@ -1,8 +1,9 @@
 package com.startapp.sdk.adsbase;
 
+// Stand-in for StartApp's StartAppSDK: keeps the app id and the consent it is given.
+
 import android.content.Context;
 
-// Stand-in for StartApp's StartAppSDK: keeps the app id and the consent it is given.
 public class StartAppSDK {
     public static String appId;
     public static boolean returnAds;

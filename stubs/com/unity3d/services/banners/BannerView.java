@@ -1,12 +1,13 @@
 package com.unity3d.services.banners;
 
+// Stand-in for Unity Ads' BannerView: loads when Unity Ads was started and the placement id is not empty.
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import com.unity3d.ads.UnityAds;
 
-// Stand-in for Unity Ads' BannerView: loads when Unity Ads was started and the placement id is not empty.
 public class BannerView extends FrameLayout {
     public final String placementId;
     public final UnityBannerSize size;

@@ -1,8 +1,9 @@
 package com.applovin.impl.sdk.utils;
 
+// Stand-in for AppLovin's StringUtils.
+
 import android.text.TextUtils;
 
-// Stand-in for AppLovin's StringUtils.
 public class StringUtils {
     public static boolean isValidString(String value) {
         return !TextUtils.isEmpty(value);

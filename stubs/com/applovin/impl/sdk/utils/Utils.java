@@ -1,12 +1,13 @@
 package com.applovin.impl.sdk.utils;
 
+// Stand-in for AppLovin's Utils: domain allow-list check and null-safe closing.
+
 import android.net.Uri;
 
 import java.io.Closeable;
 import java.net.HttpURLConnection;
 import java.util.List;
 
-// Stand-in for AppLovin's Utils: domain allow-list check and null-safe closing.
 public class Utils {
     public static boolean isDomainWhitelisted(String url, List<String> domains) {
         String host = Uri.parse(url).getHost();

@@ -1,9 +1,10 @@
 package com.google.android.gms.ads;
 
+// Stand-in for Google Mobile Ads' AdRequest: keeps the keywords it was built with.
+
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Google Mobile Ads' AdRequest: keeps the keywords it was built with.
 public class AdRequest {
     public final List<String> keywords = new ArrayList<>();
 

@@ -1,10 +1,11 @@
 package com.google.android.gms.ads;
 
+// Stand-in for Google Mobile Ads' banner AdView: a unit id loads, an empty one fails.
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-// Stand-in for Google Mobile Ads' banner AdView: a unit id loads, an empty one fails.
 public class AdView extends FrameLayout {
     public AdSize adSize;
     public String adUnitId;

@@ -1,5 +1,7 @@
 package com.google.android.gms.ads;
 
+// Stand-in for Google Mobile Ads' MobileAds: initialising readies the SDK's own adapter and reports it.
+
 import android.content.Context;
 
 import com.google.android.gms.ads.initialization.AdapterStatus;
@@ -9,7 +11,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Google Mobile Ads' MobileAds: initialising readies the SDK's own adapter and reports it.
 public class MobileAds {
     public static Context context;
 

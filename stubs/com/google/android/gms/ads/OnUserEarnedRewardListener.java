@@ -1,8 +1,9 @@
 package com.google.android.gms.ads;
 
+// Stand-in for Google Mobile Ads' OnUserEarnedRewardListener.
+
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-// Stand-in for Google Mobile Ads' OnUserEarnedRewardListener.
 public interface OnUserEarnedRewardListener {
     void onUserEarnedReward(RewardItem rewardItem);
 }

@@ -1,12 +1,13 @@
 package com.startapp.sdk.ads.banner;
 
+// Stand-in for StartApp's Banner: needs no unit, loads once the SDK has an app id.
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-// Stand-in for StartApp's Banner: needs no unit, loads once the SDK has an app id.
 public class Banner extends FrameLayout {
     public final BannerListener listener;
     public boolean loaded;

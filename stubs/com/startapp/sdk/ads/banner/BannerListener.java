@@ -1,8 +1,9 @@
 package com.startapp.sdk.ads.banner;
 
+// Stand-in for StartApp's BannerListener (the load callbacks).
+
 import android.view.View;
 
-// Stand-in for StartApp's BannerListener (the load callbacks).
 public interface BannerListener {
     void onReceiveAd(View banner);
 

@@ -1,8 +1,9 @@
 package com.startapp.sdk.adsbase.adlisteners;
 
+// Stand-in for StartApp's AdDisplayListener.
+
 import com.startapp.sdk.adsbase.Ad;
 
-// Stand-in for StartApp's AdDisplayListener.
 public interface AdDisplayListener {
     void adHidden(Ad ad);
 

@@ -1,8 +1,9 @@
 package com.startapp.sdk.adsbase.adlisteners;
 
+// Stand-in for StartApp's AdEventListener.
+
 import com.startapp.sdk.adsbase.Ad;
 
-// Stand-in for StartApp's AdEventListener.
 public interface AdEventListener {
     void onReceiveAd(Ad ad);
 

@@ -1,8 +1,9 @@
 package com.google.android.gms.ads.admanager;
 
+// Stand-in for Google Mobile Ads' AdManagerAdRequest (Google Ad Manager requests).
+
 import com.google.android.gms.ads.AdRequest;
 
-// Stand-in for Google Mobile Ads' AdManagerAdRequest (Google Ad Manager requests).
 public class AdManagerAdRequest extends AdRequest {
 
     public static class Builder {

@@ -1,12 +1,13 @@
 package com.google.android.gms.ads.appopen;
 
+// Stand-in for Google Mobile Ads' AppOpenAd: a unit id loads, an empty one fails; without a callback nobody hears it.
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-// Stand-in for Google Mobile Ads' AppOpenAd: a unit id loads, an empty one fails; without a callback nobody hears it.
 public class AppOpenAd {
     public static String lastAdUnitId;
     public final String adUnitId;

@@ -1,8 +1,9 @@
 package com.google.android.gms.ads.initialization;
 
+// Stand-in for Google Mobile Ads' InitializationStatus: the status of each adapter by class name.
+
 import java.util.Map;
 
-// Stand-in for Google Mobile Ads' InitializationStatus: the status of each adapter by class name.
 public class InitializationStatus {
     public final Map<String, AdapterStatus> adapters;
 

@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.interstitial;
 
+// Stand-in for Google Mobile Ads' InterstitialAd: a unit id loads, an empty one fails; counts its shows.
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -7,7 +9,6 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-// Stand-in for Google Mobile Ads' InterstitialAd: a unit id loads, an empty one fails; counts its shows.
 public class InterstitialAd {
     public final String adUnitId;
     public final AdRequest request;

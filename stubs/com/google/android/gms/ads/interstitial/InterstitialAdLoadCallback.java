@@ -1,8 +1,9 @@
 package com.google.android.gms.ads.interstitial;
 
+// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback.
+
 import com.google.android.gms.ads.LoadAdError;
 
-// Stand-in for Google Mobile Ads' InterstitialAdLoadCallback.
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
     }

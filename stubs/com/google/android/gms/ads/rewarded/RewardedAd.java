@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.rewarded;
 
+// Stand-in for Google Mobile Ads' RewardedAd: a unit id loads, an empty one fails; counts its shows.
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -8,7 +10,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-// Stand-in for Google Mobile Ads' RewardedAd: a unit id loads, an empty one fails; counts its shows.
 public class RewardedAd {
     public final String adUnitId;
     public int shows;

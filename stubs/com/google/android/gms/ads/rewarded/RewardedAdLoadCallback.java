@@ -1,8 +1,9 @@
 package com.google.android.gms.ads.rewarded;
 
+// Stand-in for Google Mobile Ads' RewardedAdLoadCallback.
+
 import com.google.android.gms.ads.LoadAdError;
 
-// Stand-in for Google Mobile Ads' RewardedAdLoadCallback.
 public abstract class RewardedAdLoadCallback {
     public void onAdLoaded(RewardedAd rewardedAd) {
     }

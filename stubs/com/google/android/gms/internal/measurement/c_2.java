@@ -1,10 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
+// Stand-in for the Firebase measurement list value (shrunk name): m() gives the indices, k(i) the value at one.
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-// Stand-in for the Firebase measurement list value (shrunk name): m() gives the indices, k(i) the value at one.
 public class c_2 implements a7.l_2 {
     public final List<a7.l_2> values;
 
