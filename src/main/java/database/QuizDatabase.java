@@ -3,11 +3,13 @@ package database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Holds the seven question tables. They are created and filled from assets/soal.txt on first
@@ -43,7 +45,7 @@ public class QuizDatabase extends SQLiteOpenHelper {
             String line;
             while ((line = reader.readLine()) != null) {
                 String[] cols = line.split("\t", -1);
-                String marks = ", ?".repeat(cols.length - 1);
+                String marks = TextUtils.join("", Collections.nCopies(cols.length - 1, ", ?"));
                 db.execSQL("INSERT INTO " + cols[0] + " VALUES (NULL" + marks + ")",
                         Arrays.copyOfRange(cols, 1, cols.length));
             }

@@ -71,7 +71,7 @@ public final class h1_2 implements Runnable {
                 a.optionC.setBackgroundColor(0);
                 a.optionD.setBackgroundColor(0);
                 a.optionE.setBackgroundColor(0);
-                if (a.questionIndex < a.totalQuestions && a.questionIndex < a.questions.size()) {
+                if (a.questionIndex < a.totalQuestions) {
                     a.currentQuestion = a.questions.get(a.questionIndex);
                     a.showNextQuestion();
                     a.setRemainingCount(a.questionIndex);
@@ -87,7 +87,7 @@ public final class h1_2 implements Runnable {
                 a.optionC.setBackgroundColor(0);
                 a.optionD.setBackgroundColor(0);
                 a.optionE.setBackgroundColor(0);
-                if (a.questionIndex < a.totalQuestions && a.questionIndex < a.questions.size()) {
+                if (a.questionIndex < a.totalQuestions) {
                     a.currentQuestion = a.questions.get(a.questionIndex);
                     a.showQuestion();
                     a.showRemaining(a.questionIndex);
@@ -103,7 +103,7 @@ public final class h1_2 implements Runnable {
                 a.optionC.setBackgroundColor(0);
                 a.optionD.setBackgroundColor(0);
                 a.optionE.setBackgroundColor(0);
-                if (a.questionIndex < a.totalQuestions && a.questionIndex < a.questions.size()) {
+                if (a.questionIndex < a.totalQuestions) {
                     a.currentQuestion = a.questions.get(a.questionIndex);
                     a.loadNextQuestion();
                     a.setRemainingCount(a.questionIndex);
@@ -140,7 +140,7 @@ public final class h1_2 implements Runnable {
                 a.optionB.setBackgroundColor(0);
                 a.optionC.setBackgroundColor(0);
                 a.optionD.setBackgroundColor(0);
-                if (a.currentIndex < a.totalQuestions && a.currentIndex < a.questions.size()) {
+                if (a.currentIndex < a.totalQuestions) {
                     a.currentQuestion = a.questions.get(a.currentIndex);
                     a.showNextQuestion();
                     a.setRemainingCount(a.currentIndex);
@@ -156,7 +156,7 @@ public final class h1_2 implements Runnable {
                 a.radioOption3.setBackgroundColor(0);
                 a.radioOption4.setBackgroundColor(0);
                 a.radioOption5.setBackgroundColor(0);
-                if (a.questionIndex < a.totalQuestions && a.questionIndex < a.questions.size()) {
+                if (a.questionIndex < a.totalQuestions) {
                     a.currentQuestion = a.questions.get(a.questionIndex);
                     a.showQuestion();
                     a.setRemainingCount(a.questionIndex);
@@ -172,7 +172,7 @@ public final class h1_2 implements Runnable {
                 a.optionC.setBackgroundColor(0);
                 a.optionD.setBackgroundColor(0);
                 a.optionE.setBackgroundColor(0);
-                if (a.questionIndex < a.maxQuestions && a.questionIndex < a.questionList.size()) {
+                if (a.questionIndex < a.maxQuestions) {
                     a.currentQuestion = a.questionList.get(a.questionIndex);
                     a.loadQuestion();
                     a.updateRemainingCount(a.questionIndex);

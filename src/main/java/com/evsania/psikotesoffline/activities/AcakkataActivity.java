@@ -511,7 +511,7 @@ public class AcakkataActivity extends AppCompatActivity {
                 currentQuestion = questions.get(0);
                 showNextQuestion();
 
-                setRemainingCount(0);
+                setRemainingCount(1);
                 setScore(0);
                 setCorrectCount(0);
                 setWrongCount(0);

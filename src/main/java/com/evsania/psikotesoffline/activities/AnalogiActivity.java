@@ -129,7 +129,7 @@ public class AnalogiActivity extends AppCompatActivity {
                 currentQuestion = questions.get(0);
                 //menampilkan pertanyaan
                 showQuestion();
-                showRemaining(START_VALUE);
+                showRemaining(1);
                 showScore(START_VALUE);
                 showCorrectCount(START_VALUE);
                 showWrongCount(START_VALUE);

@@ -339,8 +339,8 @@ public class AntonimActivity extends AppCompatActivity {
                 questionIndex = 0;
                 currentQuestion = questions.get(0);
                 loadNextQuestion();
-                // 0 shows the full total, "20 Soal lagi" with the default.
-                setRemainingCount(0);
+                // 1 counts the question on screen, "19 Soal lagi" with the default.
+                setRemainingCount(1);
                 setScore(0);
                 setCorrectCount(0);
                 setWrongCount(0);

@@ -340,7 +340,7 @@ public class IqActivity extends AppCompatActivity {
         context.currentQuestion = context.questions.get(0);
         // With the index at 0, this shows the first question again and leaves currentIndex at 1.
         context.showNextQuestion();
-        context.setRemainingCount(0);
+        context.setRemainingCount(1);
         context.setScore(0);
         context.setCorrectCount(0);
         context.setWrongCount(0);

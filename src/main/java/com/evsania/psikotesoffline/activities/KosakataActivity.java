@@ -300,8 +300,8 @@ public class KosakataActivity extends AppCompatActivity{
                 questionIndex = 0;
                 currentQuestion = questions.get(0);
                 showQuestion();
-                // A solved count of 0 shows the full "20 Soal lagi".
-                setRemainingCount(DEFAULT_SCORE);
+                // A solved count of 1 counts the question on screen: "19 Soal lagi".
+                setRemainingCount(1);
                 setScore(DEFAULT_SCORE);
                 setCorrectCount(DEFAULT_SCORE);
                 setWrongCount(DEFAULT_SCORE);

@@ -100,7 +100,7 @@ public class SinonimActivity extends AppCompatActivity {
     /**
      * Fills the views from the entry at questionIndex and then advances it, so afterwards
      * questionIndex equals the number of questions shown; calling it past the end of questionList
-     * throws. The local currentQuestion hides the field, which keeps the question set in onCreate.
+     * throws. The local currentQuestion hides the field, which onCreate, retry and the next-question step set.
      */
     public final void loadQuestion() {
         optionGroup.clearCheck();
@@ -362,7 +362,7 @@ public class SinonimActivity extends AppCompatActivity {
                 questionIndex = 0;
                 currentQuestion = questionList.get(0);
                 loadQuestion();
-                updateRemainingCount(0);
+                updateRemainingCount(1);
                 updateScore(0);
                 updateCorrectCount(0);
                 updateWrongCount(0);

@@ -1,6 +1,7 @@
 package com.evsania.psikotesoffline.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -69,7 +70,8 @@ public class QuizScreensTest {
 
     /**
      * One attempt on a radio screen: next with nothing chosen, one right and one wrong answer
-     * with their marks and counts, then right answers until the result dialog, which it returns.
+     * with their marks and counts, then right answers until the result dialog, which it returns
+     * after 20 answers with the count at "0 Soal lagi".
      */
     private static Dialog play(Activity a, Function<Activity, Question> current, String firstScore) {
         a.findViewById(R.id.btn_next).performClick();
@@ -98,12 +100,16 @@ public class QuizScreensTest {
         idle(1);
         assertNotSame(second, current.apply(a));
 
+        int answered = 2;
         while (ShadowDialog.getLatestDialog() == null) {
             answer(a, current.apply(a).answer);
             idle(1);
+            answered++;
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(20, answered);
+        assertEquals("0 Soal lagi", text(a, R.id.jml_soal));
         return dialog;
     }
 
@@ -115,52 +121,57 @@ public class QuizScreensTest {
     public void iqTwentyQuestionsToItsBand() {
         IqActivity a = open(IqActivity.class);
         Dialog result = play(a, x -> ((IqActivity) x).currentQuestion, "10");
-        assertEquals(20, a.currentIndex);
         assertEquals("190", text(result, R.id.txt_skor));
         assertEquals("Genius IQ 140>=", text(result, R.id.txt_title));
         result.findViewById(R.id.btn_keluar).performClick();
         assertTrue(a.isFinishing());
     }
 
-    // Six rows per table: five right of six gives 83 %.
+    // Twenty questions each: 19 right gives 95 %.
     @Test
     public void analogi() {
-        Dialog result = play(open(AnalogiActivity.class), x -> ((AnalogiActivity) x).currentQuestion, "16");
-        assertEquals("83", text(result, R.id.txt_skor));
+        Dialog result = play(open(AnalogiActivity.class), x -> ((AnalogiActivity) x).currentQuestion, "5");
+        assertEquals("95", text(result, R.id.txt_skor));
         assertEquals("Tes Verbal Analogi", text(result, R.id.txt_title));
     }
 
     @Test
     public void antonim() {
-        Dialog result = play(open(AntonimActivity.class), x -> ((AntonimActivity) x).currentQuestion, "16");
-        assertEquals("83", text(result, R.id.txt_skor));
+        Dialog result = play(open(AntonimActivity.class), x -> ((AntonimActivity) x).currentQuestion, "5");
+        assertEquals("95", text(result, R.id.txt_skor));
         assertEquals("Tes Verbal Antonim", text(result, R.id.txt_title));
     }
 
     @Test
     public void sinonim() {
-        Dialog result = play(open(SinonimActivity.class), x -> ((SinonimActivity) x).currentQuestion, "16");
-        assertEquals("83", text(result, R.id.txt_skor));
+        Dialog result = play(open(SinonimActivity.class), x -> ((SinonimActivity) x).currentQuestion, "5");
+        assertEquals("95", text(result, R.id.txt_skor));
         assertEquals("Tes Verbal Sinonim", text(result, R.id.txt_title));
     }
 
     @Test
     public void kosakata() {
-        Dialog result = play(open(KosakataActivity.class), x -> ((KosakataActivity) x).currentQuestion, "16");
-        assertEquals("83", text(result, R.id.txt_skor));
+        Dialog result = play(open(KosakataActivity.class), x -> ((KosakataActivity) x).currentQuestion, "5");
+        assertEquals("95", text(result, R.id.txt_skor));
         assertEquals("Tes Verbal Kosa Kata", text(result, R.id.txt_title));
     }
 
     @Test
     public void acakkata() {
-        Dialog result = play(open(AcakkataActivity.class), x -> ((AcakkataActivity) x).currentQuestion, "16");
-        assertEquals("83", text(result, R.id.txt_skor));
+        Dialog result = play(open(AcakkataActivity.class), x -> ((AcakkataActivity) x).currentQuestion, "5");
+        assertEquals("95", text(result, R.id.txt_skor));
         assertEquals("Tes Verbal Acak Kata", text(result, R.id.txt_title));
     }
 
     @Test
-    public void blindTypedAnswersToFinishDialog() {
+    public void blindTypedAnswersToFinishDialog() throws InterruptedException {
         BlindActivity a = open(BlindActivity.class);
+        // Glide decodes the plate on its own threads, then sets it on the main looper.
+        for (int i = 0; i < 100 && a.imageView.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull(a.imageView.getDrawable());
         a.findViewById(R.id.btn_next).performClick();
         assertEquals("jawab dahulu...", ShadowToast.getTextOfLatestToast());
         assertEquals(0, a.correctCount + a.wrongCount);
@@ -262,6 +273,7 @@ public class QuizScreensTest {
         idle(20 * 60);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_cobalagi).performClick();
         assertSame(type.getSimpleName(), first.apply(a), current.apply(a));
+        assertEquals(type.getSimpleName(), "19 Soal lagi", text(a, R.id.jml_soal));
         answer(a, first.apply(a).answer);
         assertEquals(type.getSimpleName(), "Benar : 1", text(a, R.id.jml_benar));
     }
