@@ -1,7 +1,7 @@
 package quiz.listeners;
 
 import callbacks.ResultCallback2;
-import results.ResultResponse;
+import f8.a_2;
 
 import com.evsania.psikotesoffline.activities.MainActivity;
 
@@ -17,9 +17,9 @@ public class MainResultCallback implements ResultCallback2 {
 
     @Override
     public void onSuccess(Object result) {
-        // result must be a ResultResponse or the cast throws. Only a status of exactly 11 shows
-        // the snackbar; any other status is ignored.
-        if (((ResultResponse) result).status == 11) {
+        // result must be the update info or the cast throws. Only an install status of exactly 11
+        // (downloaded) shows the snackbar; any other status is ignored.
+        if (((a_2) result).installStatus() == 11) {
             MainActivity.showUpdateSnackbar(this.activity);
         }
     }

@@ -46,6 +46,7 @@ import quiz.listeners.MainActionListener;
 import quiz.listeners.MainDialogDismissListener;
 import quiz.listeners.MainDrawerClickListener;
 import quiz.listeners.MainMenuClickListener;
+import quiz.listeners.MainResultCallback;
 import listeners.MainUpdateListener;
 
 import logging.UpdateLogger;
@@ -225,6 +226,15 @@ public class MainActivity extends AppCompatActivity {
         } else {
             finish();
         }
+    }
+
+    /**
+     * An update that finished downloading while the app was away shows its snackbar on return.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        appUpdateManager.b().c(q8.e_2.a, new MainResultCallback(this));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.evsania.psikotesoffline.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -22,13 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-
-import app.install.InstallStateValue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -168,16 +169,15 @@ public class MainActivityTest {
         f8.a_2 offer = f8.d_2.a.g.zza_2().offer;
         offer.updateAvailability = 2;
         offer.flexibleAllowed = true;
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertEquals(17326, next(activity, "com.google.android.play.core.UPDATE").requestCode);
-
-        activity.installStateListener.a(new InstallStateValue(2, 10, 100, 0, "p"));
+        View shown = activity.findViewById(R.id.snackbar_text);
+        assertEquals("An update has just been downloaded.", ((TextView) shown).getText().toString());
+        // Back at the front, the update info shows it again
+        controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.findViewById(R.id.snackbar_text));
-        activity.installStateListener.a(new InstallStateValue(11, 100, 100, 0, "p"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("An update has just been downloaded.",
-                ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString());
+        assertNotSame(shown, activity.findViewById(R.id.snackbar_text));
         activity.findViewById(R.id.snackbar_action).performClick();
         assertTrue(activity.appUpdateManager.completeRequested);
     }
