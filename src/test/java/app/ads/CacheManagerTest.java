@@ -12,7 +12,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.applovin.sdk.AppLovinPrivacySettings;
-import com.evsania.psikotesoffline.activities.ActivitySettings;
+import com.evsania.psikotesoffline.R;
+import com.evsania.psikotesoffline.activities.MainActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ironsource.mediationsdk.IronSource;
 import com.mopub.mobileads.MoPubInterstitial;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -35,11 +37,8 @@ import consentsdk.ConsentSdk;
 
 @RunWith(RobolectricTestRunner.class)
 public class CacheManagerTest {
-    ActivitySettings activity;
-
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(ActivitySettings.class).setup().get();
         // The holders and SDK stand-ins are process-wide, as in the app
         InterstitialAdHolder.interstitialCounter = 0;
         InterstitialAdHolder.admobInterstitial = null;
@@ -52,8 +51,13 @@ public class CacheManagerTest {
         ConsentHolder.consentInformation = null;
     }
 
+    // The home screen builds its adManager, starts the SDKs and preloads the ads
+    static MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     SharedPreferences.Editor settings(String main, String backup) {
-        return activity.getSharedPreferences("ads_setting", 0).edit()
+        return RuntimeEnvironment.getApplication().getSharedPreferences("ads_setting", 0).edit()
                 .putString("select_main_ads", main).putString("select_backup_ads", backup);
     }
 
@@ -61,37 +65,35 @@ public class CacheManagerTest {
     public void interstitialShowsEveryIntervalPlusOneCallsAndFallsBackToBackup() {
         settings("ADMOB", "MOPUB").putInt("interval_intertitial", 2).putString("high_paying_keyword_1", "asuransi")
                 .putString("backup_ads_intertitial", "mopub-unit").commit();
-        CacheManager adManager = new CacheManager(activity);
-        adManager.loadRewarded();
+        MainActivity activity = home();
         InterstitialAd main = InterstitialAdHolder.admobInterstitial;
         assertEquals(Arrays.asList("asuransi"), main.request.keywords);
 
-        adManager.showInterstitial();
-        adManager.showInterstitial();
+        activity.findViewById(R.id.tes_iq).performClick();
+        activity.findViewById(R.id.tes_analogi).performClick();
         assertEquals(0, main.shows);
         assertEquals(2, InterstitialAdHolder.interstitialCounter);
-        adManager.showInterstitial();
+        activity.findViewById(R.id.tes_antonim).performClick();
         assertEquals(1, main.shows);
         assertEquals(0, InterstitialAdHolder.interstitialCounter);
         assertEquals(0, InterstitialAdHolder.mopubInterstitial.shows);
 
         // An empty main unit fails to load, so the backup network's interstitial shows instead
         settings("ADMOB", "MOPUB").putInt("interval_intertitial", 0).putString("main_ads_intertitial", "").commit();
-        adManager.loadRewarded();
+        activity = home();
         assertNull(InterstitialAdHolder.admobInterstitial);
         MoPubInterstitial backup = InterstitialAdHolder.mopubInterstitial;
-        adManager.showInterstitial();
+        activity.findViewById(R.id.tes_buta).performClick();
         assertEquals(1, backup.shows);
     }
 
     @Test
     public void ironSourceThatFailedToLoadHandsTheTurnToTheBackup() {
         settings("IRON", "FACEBOOK").putString("backup_ads_intertitial", "fb-unit").commit();
-        CacheManager adManager = new CacheManager(activity);
-        adManager.loadRewarded();
+        MainActivity activity = home();
         assertTrue(InterstitialAdHolder.useIronSourceBackup);
         com.facebook.ads.InterstitialAd backup = InterstitialAdHolder.facebookInterstitial;
-        adManager.showInterstitial();
+        activity.findViewById(R.id.tes_sinonim).performClick();
         assertEquals(1, backup.shows);
         assertTrue(IronSource.shownInterstitials.isEmpty());
     }
@@ -100,24 +102,23 @@ public class CacheManagerTest {
     public void rewardedPreloadKeepsTheMainNetworksAdAndAFailedLoadClearsIt() {
         settings("ADMOB", "APPLOVIN-M").putString("main_ads_reward", "reward-unit")
                 .putString("backup_ads_reward", "max-unit").commit();
-        CacheManager adManager = new CacheManager(activity);
-        adManager.loadRewarded();
+        home();
         assertEquals("reward-unit", RewardedAdHolder.rewardedAd.adUnitId);
         assertEquals("max-unit", RewardedAdHolder.maxRewardedAd.adUnitId);
         assertTrue(RewardedAdHolder.maxRewardedAd.isReady());
 
         settings("ADMOB", "").putString("main_ads_reward", "").commit();
-        adManager.loadRewarded();
+        home();
         assertNull(RewardedAdHolder.rewardedAd);
     }
 
     @Test
     public void admobConsentUpdateReachesTheFormShowerWhichFindsNoForm() {
         settings("ADMOB", "").commit();
-        new CacheManager(activity);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
         z6.z0_2 consentInformation = z6.i0_2.a(activity).b();
         assertSame(consentInformation, ConsentHolder.consentInformation);
-        // The update runs on the consent executor, after the constructor
+        // The update runs on the consent executor, after onCreate
         assertNull(ConsentSdk.instance);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -133,19 +134,19 @@ public class CacheManagerTest {
     @Test
     public void otherMainNetworksSetTheirConsentFlags() {
         settings("IRON", "").commit();
-        new CacheManager(activity);
+        home();
         assertTrue(IronSource.consent);
         assertEquals("false", IronSource.metaData.get("do_not_sell"));
         assertEquals("true", IronSource.metaData.get("is_child_directed"));
 
         settings("APPLOVIN-M", "").commit();
-        new CacheManager(activity);
+        home();
         assertTrue(AppLovinPrivacySettings.hasUserConsent);
         assertTrue(AppLovinPrivacySettings.isAgeRestrictedUser);
         assertFalse(AppLovinPrivacySettings.doNotSell);
 
         settings("STARTAPP", "").commit();
-        new CacheManager(activity);
+        home();
         assertEquals("pas", StartAppSDK.consentType);
         assertTrue(StartAppSDK.consentAccepted);
         assertNull(ConsentHolder.consentInformation);
