@@ -3,25 +3,17 @@ package com.evsania.psikotesoffline.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.TextUtils;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.applovin.sdk.AppLovinSdk;
 import com.facebook.ads.AdSettings;
@@ -54,6 +46,7 @@ import quiz.listeners.MainActionListener;
 import quiz.listeners.MainDialogDismissListener;
 import quiz.listeners.MainDrawerClickListener;
 import quiz.listeners.MainMenuClickListener;
+import quiz.listeners.MainResultCallback;
 import listeners.MainUpdateListener;
 
 import logging.UpdateLogger;
@@ -233,6 +226,15 @@ public class MainActivity extends AppCompatActivity {
         } else {
             finish();
         }
+    }
+
+    /**
+     * An update that finished downloading while the app was away shows its snackbar on return.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        appUpdateManager.b().c(q8.e_2.a, new MainResultCallback(this));
     }
 
     /**
