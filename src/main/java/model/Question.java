@@ -7,6 +7,8 @@ public class Question {
     public String optionA, optionB, optionC, optionD, optionE;
     // The correct letter, "A" to "E" (column 6 in tb_iq, column 7 elsewhere).
     public String answer;
+    // The letter the user picked, which the review list marks.
+    public String chosenAnswer;
     // Column 8; tb_iq has none.
     public String explanation;
 }

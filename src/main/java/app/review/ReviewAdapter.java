@@ -110,7 +110,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             reviewHolder.optionDText.setText(question.optionD);
             reviewHolder.optionEText.setText(question.optionE);
 
-            reviewHolder.yourAnswerText.setText("Jawaban Kamu : " + null);
+            reviewHolder.yourAnswerText.setText("Jawaban Kamu : " + question.chosenAnswer);
 
             reviewHolder.correctAnswerText.setText("Jawaban Benar : " + question.answer);
 
@@ -122,25 +122,35 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if(question.optionE.isEmpty()) reviewHolder.optionELayout.setVisibility(View.INVISIBLE);
             else reviewHolder.optionELayout.setVisibility(View.VISIBLE);
 
+            // A recycled holder keeps the marks of its last question, so they are cleared first.
+            reviewHolder.optionALayout.setBackgroundColor(0);
+            reviewHolder.optionBLayout.setBackgroundColor(0);
+            reviewHolder.optionCLayout.setBackgroundColor(0);
+            reviewHolder.optionDLayout.setBackgroundColor(0);
+            reviewHolder.optionELayout.setBackgroundColor(0);
+            reviewHolder.correctImage.setVisibility(View.GONE);
+            reviewHolder.incorrectImage.setVisibility(View.GONE);
+
             // answer is matched case-sensitively against the letters A to E. Any other
-            // value leaves every option background unchanged.
+            // value leaves every option background clear.
             if("A".equals(question.answer)) reviewHolder.optionALayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
             if("B".equals(question.answer)) reviewHolder.optionBLayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
             if("C".equals(question.answer)) reviewHolder.optionCLayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
             if("D".equals(question.answer)) reviewHolder.optionDLayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
             if("E".equals(question.answer)) reviewHolder.optionELayout.setBackgroundColor(context.getResources().getColor(R.color.green_400));
 
-            if("A".equals(null) && !"A".equals(question.answer)) reviewHolder.optionALayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
-            if("B".equals(null) && !"B".equals(question.answer)) reviewHolder.optionBLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
-            if("C".equals(null) && !"C".equals(question.answer)) reviewHolder.optionCLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
-            if("D".equals(null) && !"D".equals(question.answer)) reviewHolder.optionDLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
-            if("E".equals(null) && !"E".equals(question.answer)) reviewHolder.optionELayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
+            if("A".equals(question.chosenAnswer) && !"A".equals(question.answer)) reviewHolder.optionALayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
+            if("B".equals(question.chosenAnswer) && !"B".equals(question.answer)) reviewHolder.optionBLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
+            if("C".equals(question.chosenAnswer) && !"C".equals(question.answer)) reviewHolder.optionCLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
+            if("D".equals(question.chosenAnswer) && !"D".equals(question.answer)) reviewHolder.optionDLayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
+            if("E".equals(question.chosenAnswer) && !"E".equals(question.answer)) reviewHolder.optionELayout.setBackgroundColor(context.getResources().getColor(R.color.red_400));
 
-            if(question.answer.equals(null)) { //benar
+            if(question.answer.equals(question.chosenAnswer)) { //benar
                 reviewHolder.correctnessCard.setCardBackgroundColor(context.getResources().getColor(R.color.green_400));
                 reviewHolder.correctImage.setVisibility(View.VISIBLE);
             } else { //salah
-                throw new NullPointerException();
+                reviewHolder.correctnessCard.setCardBackgroundColor(context.getResources().getColor(R.color.red_400));
+                reviewHolder.incorrectImage.setVisibility(View.VISIBLE);
             }
 
             // A new listener is made on each bind. It reads the adapter's clickListener only when
@@ -187,7 +197,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public static class ReviewViewHolder extends RecyclerView.ViewHolder {
 
-        public ImageView correctImage;
+        public ImageView correctImage, incorrectImage;
         public TextView question, questionNumber, explanation, correctAnswerText, yourAnswerText,
                 optionAText, optionBText, optionCText, optionDText,
                 optionEText;
@@ -202,7 +212,7 @@ public class ReviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             ImageView questImage = (ImageView) view.findViewById(R.id.view_quest_img);
             correctImage = (ImageView) view.findViewById(R.id.img_benar);
-            ImageView incorrectImage = (ImageView) view.findViewById(R.id.img_salah);
+            incorrectImage = (ImageView) view.findViewById(R.id.img_salah);
             question = (TextView) view.findViewById(R.id.question);
             questionNumber = (TextView) view.findViewById(R.id.nosoal);
             parentLayout = (MaterialRippleLayout) view.findViewById(R.id.lyt_parent);

@@ -13,11 +13,13 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evsania.psikotesoffline.R;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Function;
 
+import app.review.ReviewAdapter;
 import model.Question;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +57,7 @@ public class QuizScreensTest {
         return a.findViewById(ids[letter.charAt(0) - 'A']);
     }
 
-    private static int color(RadioButton v) {
+    private static int color(View v) {
         Drawable d = v.getBackground();
         return d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : 0;
     }
@@ -125,6 +128,44 @@ public class QuizScreensTest {
         assertEquals("Genius IQ 140>=", text(result, R.id.txt_title));
         result.findViewById(R.id.btn_keluar).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    private static Question reviewed(String answer, String chosen) {
+        Question q = new Question();
+        q.question = "1, 2, 4, ?";
+        q.optionA = "5";
+        q.optionB = "6";
+        q.optionC = "8";
+        q.optionD = "9";
+        q.optionE = "";
+        q.explanation = "";
+        q.answer = answer;
+        q.chosenAnswer = chosen;
+        return q;
+    }
+
+    @Test
+    public void iqReviewMarksTheChosenAndTheRightAnswerAfresh() {
+        IqActivity a = open(IqActivity.class);
+        a.answerList.add(reviewed("C", "A"));
+        a.answerList.add(reviewed("B", "B"));
+        RecyclerView.ViewHolder holder = a.adapter.createViewHolder(a.recyclerView, a.adapter.getItemViewType(0));
+        ReviewAdapter.ReviewViewHolder card = (ReviewAdapter.ReviewViewHolder) holder;
+        a.adapter.bindViewHolder(holder, 0);
+        assertEquals("Jawaban Kamu : A", card.yourAnswerText.getText().toString());
+        assertEquals(RED, color(card.optionALayout));
+        assertEquals(GREEN, color(card.optionCLayout));
+        assertEquals(RED, card.correctnessCard.getCardBackgroundColor().getDefaultColor());
+        assertEquals(View.VISIBLE, card.incorrectImage.getVisibility());
+
+        // The recycled holder shows the next question's marks only
+        a.adapter.bindViewHolder(holder, 1);
+        assertEquals(0, color(card.optionALayout));
+        assertEquals(0, color(card.optionCLayout));
+        assertEquals(GREEN, color(card.optionBLayout));
+        assertEquals(GREEN, card.correctnessCard.getCardBackgroundColor().getDefaultColor());
+        assertEquals(View.VISIBLE, card.correctImage.getVisibility());
+        assertEquals(View.GONE, card.incorrectImage.getVisibility());
     }
 
     // Twenty questions each: 19 right gives 95 %.
