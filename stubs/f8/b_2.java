@@ -35,6 +35,13 @@ public class b_2 {
         listener = installStateListener;
     }
 
+    // unregisterListener
+    public void e(j8.a_2 installStateListener) {
+        if (listener == installStateListener) {
+            listener = null;
+        }
+    }
+
     // Starts the store's update screen for a result, as Play does, when the offer allows this type (only FLEXIBLE
     // is); Play then downloads the update (status 11) and tells the registered listener on the main thread.
     public boolean startUpdateFlowForResult(a_2 info, int appUpdateType, Activity activity, int requestCode)

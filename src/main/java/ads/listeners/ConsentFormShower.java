@@ -36,9 +36,9 @@ public class ConsentFormShower {
         // Off the main thread nothing is built and IllegalStateException is thrown.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ConsentFormData consentFormData = store.formData.get();
-            // With no form data the method returns without showing anything.
+            // With no form data the error goes to the failure callback and nothing is shown.
             if (consentFormData == null) {
-                new ConsentError(3, "No available form can be built.").toFormError();
+                errorLogger.onResult(new ConsentError(3, "No available form can be built.").toFormError());
                 return;
             }
             ConsentDialog consentDialog = (ConsentDialog) ((WebViewLoader) store.formFactory.newBuilder().setFormData(consentFormData).build().dialogProvider).provide();

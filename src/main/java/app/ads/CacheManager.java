@@ -699,7 +699,7 @@ public class CacheManager {
             default:
                 break;
         }
-        ((RelativeLayout) sdk).findViewById(R.id.layAds);
+        sdk = activity.findViewById(R.id.layAds);
         ((RelativeLayout) sdk).setVisibility(0);
     }
 

@@ -99,8 +99,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * This listener is registered on appUpdateManager in onCreate. Every other install status is
-     * ignored.
+     * This listener is registered on appUpdateManager in onCreate and unregistered in onDestroy.
+     * Every other install status is ignored.
      */
     public j8.a_2 installStateListener = new j8.a_2() {
         @Override
@@ -191,18 +191,18 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode == 17326) {
             switch(resultCode){
                 case Activity.RESULT_OK:
-                    if (resultCode != -1) {
+                    if (resultCode == -1) {
                         UpdateLogger.log("", resultCode, "RESULT_OK  :");
                     }
                     break;
                 case Activity.RESULT_CANCELED:
-                    if (resultCode != 0) {
+                    if (resultCode == 0) {
                         UpdateLogger.log("", resultCode, "RESULT_CANCELED  :");
                     }
                     break;
                 // In-app update failed
                 case 1:
-                    if (resultCode != 1) {
+                    if (resultCode == 1) {
                         UpdateLogger.log("", resultCode, "RESULT_IN_APP_FAILED:");
                     }
                     break;
@@ -235,6 +235,12 @@ public class MainActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         appUpdateManager.b().c(q8.e_2.a, new MainResultCallback(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        appUpdateManager.e(installStateListener);
+        super.onDestroy();
     }
 
     /**
