@@ -67,6 +67,10 @@ public class AcakkataActivity extends AppCompatActivity {
 
     public TextView timerText, scoreText, correctText, wrongText, totalCountText, infoText;
     public CountDownTimer countDownTimer;
+    /**
+     * Time left on the countdown as of its last tick, so onResume can go on from there.
+     */
+    public long millisLeft;
 
     public QuizDatabase dbHelper;
 
@@ -257,7 +261,7 @@ public class AcakkataActivity extends AppCompatActivity {
         setWrongCount(0);
         setRemainingCount(1);
 
-        startTimer(timeLimitMinutes);
+        startTimer(TimeUnit.MINUTES.toMillis(timeLimitMinutes));
 
         infoText.setText(R.string.info_acakkata);
 
@@ -351,12 +355,14 @@ public class AcakkataActivity extends AppCompatActivity {
         }
     }
 
-    public final void startTimer(int time) {
-        // Counts down the given minutes and ticks once a second. For example, 20 minutes is
+    public final void startTimer(long time) {
+        // Counts down the given milliseconds and ticks once a second. For example, 20 minutes is
         // 1,200,000 ms.
-        countDownTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(time), 1000) {
+        millisLeft = time;
+        countDownTimer = new CountDownTimer(time, 1000) {
             @SuppressLint("DefaultLocale")
             public void onTick(long millisUntilFinished) {
+                millisLeft = millisUntilFinished;
                 // mm:ss within the current hour. For example, 754,000 ms is 12 min 34 s and shows
                 // "12:34". 65 minutes would show "05:00".
                 String hms = String.format("%02d:%02d",
@@ -506,7 +512,7 @@ public class AcakkataActivity extends AppCompatActivity {
                 correctCount = 0;
                 wrongCount = 0;
                 // A new timer replaces the one cancelled when this dialog opened.
-                startTimer(timeLimitMinutes);
+                startTimer(TimeUnit.MINUTES.toMillis(timeLimitMinutes));
                 questionIndex = INITIAL_INDEX;
                 currentQuestion = questions.get(0);
                 showNextQuestion();
@@ -561,18 +567,20 @@ public class AcakkataActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // After this the field is null, so the start branch in onResume does not run following a
-        // pause.
+        // The field keeps the cancelled timer, so onResume goes on with the time left.
         if (countDownTimer != null) countDownTimer.cancel();
-        countDownTimer = null;
         super.onPause();
     }
 
 
     @Override
     public void onResume() {
-        // start() on an existing CountDownTimer begins again from its full duration.
-        if (countDownTimer != null) countDownTimer.start();
+        // start() on an existing CountDownTimer would begin again from its full duration, so a
+        // new countdown goes on with the time left. Cancelling first keeps a single one running.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            startTimer(millisLeft);
+        }
         super.onResume();
     }
 

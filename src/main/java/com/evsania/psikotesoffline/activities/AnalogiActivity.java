@@ -56,6 +56,10 @@ public class AnalogiActivity extends AppCompatActivity {
 
     public List<Question> questions;
     public CountDownTimer timer;
+    /**
+     * Time left on the countdown as of its last tick, so onResume can go on from there.
+     */
+    public long millisLeft;
 
     public TextView questionText;
     public RadioButton optionA;
@@ -123,7 +127,7 @@ public class AnalogiActivity extends AppCompatActivity {
                 score = START_VALUE;
                 correctCount = START_VALUE;
                 wrongCount = START_VALUE;
-                startTimer(durationMinutes);
+                startTimer(TimeUnit.MINUTES.toMillis(durationMinutes));
                 //ambil nilai indeks
                 questionIndex = START_VALUE;
                 currentQuestion = questions.get(0);
@@ -308,7 +312,7 @@ public class AnalogiActivity extends AppCompatActivity {
         showWrongCount(START_VALUE);
         // The first question is already on screen, so the count starts one below totalQuestions.
         showRemaining(1);
-        startTimer(durationMinutes);
+        startTimer(TimeUnit.MINUTES.toMillis(durationMinutes));
 
         //set text info
         infoText.setText(R.string.info_analogi);
@@ -350,12 +354,14 @@ public class AnalogiActivity extends AppCompatActivity {
         questionIndex++;
     }
 
-    public final void startTimer(int minutes) {
+    public final void startTimer(long millis) {
         // Ticks once per second for the whole duration, for example 20 minutes is 1200000 ms.
-        timer = new CountDownTimer(TimeUnit.MINUTES.toMillis(minutes), 1000) {
+        millisLeft = millis;
+        timer = new CountDownTimer(millis, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
+                millisLeft = millisUntilFinished;
                 // Minutes within the hour and seconds within the minute, for example 125000 ms
                 // shows "02:05".
                 String sDuration = String.format("%02d:%02d",
@@ -441,9 +447,10 @@ public class AnalogiActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         if (timer != null) {
-            // CountDownTimer.start() begins again from the full duration, not from where it
-            // stopped.
-            timer.start();
+            // CountDownTimer.start() would begin again from the full duration, so a new countdown
+            // goes on with the time left. Cancelling first keeps a single one running.
+            timer.cancel();
+            startTimer(millisLeft);
         }
         super.onResume();
     }
@@ -451,11 +458,10 @@ public class AnalogiActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         // Stop the countdown so it does not keep ticking or finish while the screen is not in
-        // front.
+        // front. The field keeps it, so onResume goes on with the time left.
         if (timer != null) {
             timer.cancel();
         }
-        timer = null;
         super.onPause();
     }
 

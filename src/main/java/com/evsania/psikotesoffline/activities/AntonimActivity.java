@@ -62,6 +62,10 @@ public class AntonimActivity extends AppCompatActivity {
      */
     public int totalQuestions = 20;
     public CountDownTimer countDownTimer;
+    /**
+     * Time left on the countdown as of its last tick, so onResume can go on from there.
+     */
+    public long millisLeft;
     public int timeLimitMinutes = 20;
     public Question currentQuestion;
     public int percentCorrect = 0, correctCount = 0, wrongCount = 0, score = 0;
@@ -180,13 +184,15 @@ public class AntonimActivity extends AppCompatActivity {
         // The value is subtracted from totalQuestions, so 1 shows "19 Soal lagi" with the default
         // of 20.
         setRemainingCount(1);
-        startCountdown(timeLimitMinutes);
+        startCountdown(TimeUnit.MINUTES.toMillis(timeLimitMinutes));
         infoText.setText(R.string.info_antonim);
     }
 
-    public final void startCountdown(int i) {
-        // 20 minutes becomes 1,200,000 ms, with one tick per second.
-        countDownTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(i), 1000) {
+    public final void startCountdown(long millis) {
+        // Counts down the given milliseconds, for example 1,200,000 for 20 minutes, with one tick
+        // per second.
+        millisLeft = millis;
+        countDownTimer = new CountDownTimer(millis, 1000) {
             @Override
             public void onFinish() {
                 timerText.setText("Waktu Habis");
@@ -207,6 +213,7 @@ public class AntonimActivity extends AppCompatActivity {
             }
             @Override
             public void onTick(long l) {
+                millisLeft = l;
                 // Formats the remaining time as mm:ss, with whole hours removed from the minutes
                 // and whole minutes from the seconds. For example, 754,300 ms gives 12 minutes and
                 // 34 seconds, shown as "12:34".
@@ -333,7 +340,7 @@ public class AntonimActivity extends AppCompatActivity {
                 // from the first question without reshuffling.
                 score = correctCount = wrongCount = 0;
 
-                startCountdown(timeLimitMinutes);
+                startCountdown(TimeUnit.MINUTES.toMillis(timeLimitMinutes));
                 // Reset to 0 so loadNextQuestion shows the first question again and leaves the
                 // index at 1.
                 questionIndex = 0;
@@ -435,16 +442,20 @@ public class AntonimActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // Stops ticks while the screen is not in the foreground. Nulling the field stops later
-        // lifecycle calls from touching the old timer.
+        // Stops ticks while the screen is not in the foreground. The field keeps the timer, so
+        // onResume goes on with the time left.
         if (countDownTimer != null) countDownTimer.cancel();
-        countDownTimer = null;
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        if (countDownTimer != null) countDownTimer.start();
+        // start() would begin again from the full duration, so a new countdown goes on with the
+        // time left. Cancelling first keeps a single one running.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            startCountdown(millisLeft);
+        }
         super.onResume();
     }
 

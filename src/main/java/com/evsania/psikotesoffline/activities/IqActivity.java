@@ -58,6 +58,10 @@ public class IqActivity extends AppCompatActivity {
 
     public AppCompatActivity context;
     public CountDownTimer countDownTimer;
+    /**
+     * Time left on the countdown as of its last tick, so onResume can go on from there.
+     */
+    public long millisLeft;
 
     public QuizDatabase dbHelper;
     public List<Question> answerList = new ArrayList<>();
@@ -173,7 +177,7 @@ public class IqActivity extends AppCompatActivity {
         setRemainingCount(INITIAL_VALUE+1);
 
         // Uses durationMinutes, so the default is 20 × 60,000 = 1,200,000 ms.
-        startTimer(durationMinutes);
+        startTimer(TimeUnit.MINUTES.toMillis(durationMinutes));
 
         adapter = new ReviewAdapter(IqActivity.this, recyclerView, answerList);
         recyclerView.setAdapter(adapter);
@@ -294,19 +298,21 @@ public class IqActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        // The timer is cancelled and cleared while the activity is not in front, so ticks stop
-        // updating hidden views.
+        // The timer is cancelled while the activity is not in front, so ticks stop updating
+        // hidden views. The field keeps it, so onResume goes on with the time left.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        countDownTimer = null;
         super.onPause();
     }
 
     @Override
     public void onResume() {
         if (countDownTimer != null) {
-            countDownTimer.start();
+            // start() would begin again from the full duration, so a new countdown goes on with
+            // the time left. Cancelling first keeps a single one running.
+            countDownTimer.cancel();
+            startTimer(millisLeft);
         }
         super.onResume();
     }
@@ -335,7 +341,7 @@ public class IqActivity extends AppCompatActivity {
         context.wrongCount = 0;
         // Starts a fresh full-length timer. Every result-dialog branch has already cancelled and
         // cleared the previous one.
-        context.startTimer(context.durationMinutes);
+        context.startTimer(TimeUnit.MINUTES.toMillis(context.durationMinutes));
         context.currentIndex = 0;
         context.currentQuestion = context.questions.get(0);
         // With the index at 0, this shows the first question again and leaves currentIndex at 1.
@@ -675,12 +681,14 @@ public class IqActivity extends AppCompatActivity {
         currentIndex++;
     }
 
-    public final void startTimer(int minutes) {
+    public final void startTimer(long millis) {
 
-        countDownTimer = new CountDownTimer(TimeUnit.MINUTES.toMillis(minutes), 1000) {
+        millisLeft = millis;
+        countDownTimer = new CountDownTimer(millis, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
+                millisLeft = millisUntilFinished;
 
                 // Shows minutes within the hour and seconds within the minute. For example,
                 // 754,000 ms gives 12 minutes and 754 - 720 = 34 seconds, shown as "12:34". The

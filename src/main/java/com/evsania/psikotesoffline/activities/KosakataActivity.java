@@ -46,6 +46,10 @@ public class KosakataActivity extends AppCompatActivity{
     public AppCompatActivity context;
     public static final int DEFAULT_SCORE = 0;
     public CountDownTimer timer;
+    /**
+     * Time left on the countdown as of its last tick, so onResume can go on from there.
+     */
+    public long millisLeft;
     public RadioGroup answerGroup;
     public List<Question> questions;
     public Question currentQuestion;
@@ -161,7 +165,7 @@ public class KosakataActivity extends AppCompatActivity{
         setCorrectCount(0);
         setWrongCount(0);
         setRemainingCount(1);
-        startTimer(timeLimitMinutes);
+        startTimer(TimeUnit.MINUTES.toMillis(timeLimitMinutes));
         infoText.setText(R.string.info_kosakata);
     }
 
@@ -294,7 +298,7 @@ public class KosakataActivity extends AppCompatActivity{
                 score = DEFAULT_SCORE;
                 correctCount = DEFAULT_SCORE;
                 wrongCount = DEFAULT_SCORE;
-                startTimer(timeLimitMinutes);
+                startTimer(TimeUnit.MINUTES.toMillis(timeLimitMinutes));
                 // Reset the index before showQuestion so the same shuffled order starts again from
                 // the first question.
                 questionIndex = 0;
@@ -323,10 +327,11 @@ public class KosakataActivity extends AppCompatActivity{
         dialog.show();
     }
 
-    public final void startTimer(int timerTime) {
-        long minitueToMills = TimeUnit.MINUTES.toMillis(timerTime);
-        timer = new CountDownTimer(minitueToMills, 1000) {
+    public final void startTimer(long timerTime) {
+        millisLeft = timerTime;
+        timer = new CountDownTimer(timerTime, 1000) {
             public void onTick(long millisUntilFinished) {
+                millisLeft = millisUntilFinished;
                 // Builds mm:ss with whole hours removed. For example, 125000 ms gives "02:05".
                 String time = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                         - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
@@ -407,18 +412,21 @@ public class KosakataActivity extends AppCompatActivity{
 
     @Override
     public void onPause() {
-        // Cancelling stops ticks and onFinish while the activity is not visible.
+        // Cancelling stops ticks and onFinish while the activity is not visible. The field keeps
+        // the timer, so onResume goes on with the time left.
         if (timer != null) {
             timer.cancel();
         }
-        timer = null;
         super.onPause();
     }
 
     @Override
     public void onResume() {
         if (timer != null) {
-            timer.start();
+            // start() would begin again from the full duration, so a new countdown goes on with
+            // the time left. Cancelling first keeps a single one running.
+            timer.cancel();
+            startTimer(millisLeft);
         }
         super.onResume();
     }

@@ -60,6 +60,10 @@ public class SinonimActivity extends AppCompatActivity {
     public int maxQuestions = 20;
     public int timerMinutes = 20;
     public CountDownTimer timer;
+    /**
+     * Time left on the countdown as of its last tick, so onResume can go on from there.
+     */
+    public long millisLeft;
     public QuizDatabase dbHelper;
     public AdsSettings adsConfig;
     public AppSettings appSettings;
@@ -139,16 +143,17 @@ public class SinonimActivity extends AppCompatActivity {
     }
 
     /**
-     * Counts down from the given minutes, ticking about once a second; 20 minutes gives 1,200,000
-     * ms.
+     * Counts down from the given milliseconds, ticking about once a second; 20 minutes is
+     * 1,200,000 ms.
      */
-    public final void startTimer(int minutes) {
-        long millisInFuture = TimeUnit.MINUTES.toMillis(minutes);
+    public final void startTimer(long millisInFuture) {
+        millisLeft = millisInFuture;
         long interval = 1000; // Interval 1 detik
 
         timer = new CountDownTimer(millisInFuture, interval) {
             @SuppressLint({"DefaultLocale", "TimerResource"})
             public void onTick(long millisUntilFinished) {
+                millisLeft = millisUntilFinished;
                 // Format waktu sisa ke dalam format MM:SS
                 String timeLeftFormatted = String.format("%02d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(
@@ -254,11 +259,11 @@ public class SinonimActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
+        // The field keeps the cancelled timer, so onResume goes on with the time left.
         if (timer != null) {
             timer.cancel();
         }
 
-        timer = null; // Setel objek CountDownTimer menjadi null
         super.onPause();
     }
 
@@ -280,7 +285,10 @@ public class SinonimActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         if (timer != null) {
-            timer.start();
+            // start() would begin again from the full duration, so a new countdown goes on with
+            // the time left. Cancelling first keeps a single one running.
+            timer.cancel();
+            startTimer(millisLeft);
         }
 
         super.onResume();
@@ -358,7 +366,7 @@ public class SinonimActivity extends AppCompatActivity {
                 score = 0;
                 correctCount = 0;
                 wrongCount = 0;
-                startTimer(timerMinutes);
+                startTimer(TimeUnit.MINUTES.toMillis(timerMinutes));
                 questionIndex = 0;
                 currentQuestion = questionList.get(0);
                 loadQuestion();
@@ -507,7 +515,7 @@ public class SinonimActivity extends AppCompatActivity {
         // Passes 1 because the first question is already on screen.
         updateRemainingCount(1);
 
-        startTimer(timerMinutes);
+        startTimer(TimeUnit.MINUTES.toMillis(timerMinutes));
 
         infoText.setText(R.string.info_sinonim);
 

@@ -265,6 +265,23 @@ public class QuizScreensTest {
         }
     }
 
+    @Test
+    public void countdownHoldsWhilePausedAndEndsWithTheTimeLeft() {
+        for (Class<? extends Activity> type : new Class[] {IqActivity.class, AnalogiActivity.class,
+                AntonimActivity.class, SinonimActivity.class, KosakataActivity.class, AcakkataActivity.class}) {
+            ShadowDialog.reset();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(type).setup();
+            idle(10 * 60);
+            c.pause();
+            idle(15 * 60);
+            assertNull(type.getSimpleName(), ShadowDialog.getLatestDialog());
+            c.resume();
+            idle(10 * 60 + 1);
+            assertEquals(type.getSimpleName(), "Waktu Habis", text(c.get(), R.id.waktu_ujian));
+            assertTrue(type.getSimpleName(), ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
     private static <T extends Activity> void retryGradesTheFirstQuestion(Class<T> type,
             Function<T, Question> first, Function<T, Question> current) {
         T a = open(type);
