@@ -461,19 +461,19 @@ public class AcakkataActivity extends AppCompatActivity {
 
              // Computed only when the sound preference is on. Integer division: 13 of 20 gives 65.
              scorePercent = correctCount * 100 / questions.size();
-            // Bands use strict bounds: under 30, 31 to 59, 61 to 98, and exactly 100. Each band
-            // plays only when QuizSettings also allows sound.
+            // Bands: under 30, 30 to 59, 60 to 99, and exactly 100. Each band plays only when
+            // QuizSettings also allows sound.
             if (scorePercent < 30) {
                 if (QuizSettings.isSoundEnabled(activity)) {
                     Feedback.playBadScoreSound(activity);
                 }
             }
-            if (scorePercent > 30 && scorePercent < 60) {
+            if (scorePercent >= 30 && scorePercent < 60) {
                 if (QuizSettings.isSoundEnabled(activity)) {
                     Feedback.playBadSound(activity);
                 }
             }
-            if (scorePercent > 60 && scorePercent < 99) {
+            if (scorePercent >= 60 && scorePercent < 100) {
                 if (QuizSettings.isSoundEnabled(activity)) {
                     Feedback.playGoodScoreSound(activity);
                 }

@@ -91,12 +91,12 @@ public class AnalogiActivity extends AppCompatActivity {
                     Feedback.playBadScoreSound(activity);
                 }
             }
-            if (percentage > 30 && percentage < 60){
+            if (percentage >= 30 && percentage < 60){
                 if (QuizSettings.isSoundEnabled(activity)) {
                     Feedback.playBadSound(activity);
                 }
             }
-            if (percentage > 60 && percentage < 99){
+            if (percentage >= 60 && percentage < 100){
                 if (QuizSettings.isSoundEnabled(activity)) {
                     Feedback.playGoodScoreSound(activity);
                 }

@@ -306,11 +306,11 @@ public class AntonimActivity extends AppCompatActivity {
                 Feedback.playBadScoreSound(hostActivity);
             }
 
-            if((percentCorrect > 30) && (percentCorrect < 60) && QuizSettings.isSoundEnabled(hostActivity)){
+            if((percentCorrect >= 30) && (percentCorrect < 60) && QuizSettings.isSoundEnabled(hostActivity)){
                 Feedback.playBadSound(hostActivity);
             }
 
-            if((percentCorrect > 60) && (percentCorrect < 99) && QuizSettings.isSoundEnabled(hostActivity)){
+            if((percentCorrect >= 60) && (percentCorrect < 100) && QuizSettings.isSoundEnabled(hostActivity)){
                 Feedback.playGoodScoreSound(hostActivity);
             }
 

@@ -263,12 +263,12 @@ public class KosakataActivity extends AppCompatActivity{
                     Feedback.playBadScoreSound(context);
                 }
             }
-            if (scorePercent > 30 && scorePercent < 60) {
+            if (scorePercent >= 30 && scorePercent < 60) {
                 if (QuizSettings.isSoundEnabled(context)) {
                     Feedback.playBadSound(context);
                 }
             }
-            if (scorePercent > 60 && scorePercent < 99) {
+            if (scorePercent >= 60 && scorePercent < 100) {
                 if (QuizSettings.isSoundEnabled(context)) {
                     Feedback.playGoodScoreSound(context);
                 }
