@@ -244,6 +244,7 @@ public class AcakkataActivity extends AppCompatActivity {
                 list.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // questions and list are the same object, so shuffling list after this assignment also
         // shuffles questions.
         questions = list;

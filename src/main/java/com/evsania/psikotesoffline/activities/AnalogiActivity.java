@@ -296,6 +296,7 @@ public class AnalogiActivity extends AppCompatActivity {
                 quiz.add(row);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         questions= quiz;//inisialisasi value
         // Shuffle once per activity so each session gets a new question order.
         Collections.shuffle(questions);

@@ -167,6 +167,7 @@ public class AntonimActivity extends AppCompatActivity {
                 list.add(question);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // questions and list are the same object, so shuffling list after this assignment also
         // reorders questions.
         questions = list;

@@ -159,6 +159,7 @@ public class IqActivity extends AppCompatActivity {
                 list.add(question);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // questions and list are the same object, so the shuffle below also reorders questions.
         questions = list;
         Collections.shuffle(list);

@@ -153,6 +153,7 @@ public class KosakataActivity extends AppCompatActivity{
                 questionList.add(question);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         questions = questionList;
         Collections.shuffle(questionList);
         // Shuffle runs before the first get, and questions is the same list object, so the opening

@@ -498,6 +498,7 @@ public class SinonimActivity extends AppCompatActivity {
                 questions.add(question);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         questionList = questions;
         // A new random order each time the screen is created. With an empty table, the get below
         // throws.
