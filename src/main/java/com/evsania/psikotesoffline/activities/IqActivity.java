@@ -33,20 +33,9 @@ import model.Question;
 import quiz.listeners.AnswerClickListener;
 import quiz.listeners.ExitDialogListener;
 import quiz.listeners.IqCloseDialogAndFinishListener;
-import quiz.listeners.IqCloseDialogListener;
-import quiz.listeners.IqCloseDialogListener2;
 import quiz.listeners.IqDialogFactory;
-import quiz.listeners.IqDialogFinishListener;
-import quiz.listeners.IqDismissFinishListener;
 import quiz.listeners.IqDismissListener;
-import quiz.listeners.IqFinishDialogListener;
 import quiz.listeners.IqResetClickListener;
-import quiz.listeners.IqResetConfirmListener;
-import quiz.listeners.IqRunDismissAltListener;
-import quiz.listeners.IqRunDismissAltListenerB;
-import quiz.listeners.IqRunDismissAltListenerC;
-import quiz.listeners.IqRunDismissAltListenerD;
-import quiz.listeners.IqRunDismissListener;
 import quiz.listeners.NoOpCallback;
 
 import java.util.ArrayList;
@@ -381,7 +370,7 @@ public class IqActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("Idiot IQ (0-29)");
             ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_29);
             dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetClickListener(this, dialog));
-            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogListener(IqActivity.this, dialog));
+            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             // This call comes after setCanceledOnTouchOutside(true), so neither back nor a touch
             // outside dismisses the dialog. The user has to press one of its two buttons.
             dialog.setCancelable(false);
@@ -408,8 +397,8 @@ public class IqActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + score + "");
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("Imbecile IQ (30-40)");
             ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_30_40);
-            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetConfirmListener(this, dialog));
-            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogListener2(IqActivity.this, dialog));
+            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetClickListener(this, dialog));
+            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
             dialog.show();
 
@@ -434,7 +423,7 @@ public class IqActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + score + "");
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("Moron/Debil IQ (50-69)");
             ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_50_69);
-            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqRunDismissListener(this, dialog));
+            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetClickListener(this, dialog));
             dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
             dialog.show();
@@ -461,8 +450,8 @@ public class IqActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + score + "");
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("IQ Dull/ Bordeline (70-79)");
             ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_70_79);
-            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqRunDismissAltListener(this, dialog));
-            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqDismissFinishListener(IqActivity.this, dialog));
+            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetClickListener(this, dialog));
+            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
             dialog.show();
         }
@@ -486,8 +475,8 @@ public class IqActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + score + "");
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("Below Avarage IQ 80-89");
             ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_80_89);
-            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqRunDismissAltListenerB(this, dialog));
-            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqDialogFinishListener(IqActivity.this, dialog));
+            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetClickListener(this, dialog));
+            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
             dialog.show();
         }
@@ -511,8 +500,8 @@ public class IqActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + score + "");
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("Above Average IQ 110-119");
             ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_110_119);
-            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqRunDismissAltListenerC(this, dialog));
-            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqFinishDialogListener(IqActivity.this, dialog));
+            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetClickListener(this, dialog));
+            dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
             dialog.show();
         }
@@ -536,7 +525,7 @@ public class IqActivity extends AppCompatActivity {
             ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + score + "");
             ((TextView) dialog.findViewById(R.id.txt_title)).setText("Superior IQ 120-129");
             ((TextView) dialog.findViewById(R.id.txt_deskripsi)).setText(R.string.evsania_120_129);
-            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqRunDismissAltListenerD(this, dialog));
+            dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new IqResetClickListener(this, dialog));
             dialog.findViewById(R.id.btn_keluar).setOnClickListener(new IqCloseDialogAndFinishListener(IqActivity.this, dialog));
             dialog.setCancelable(false);
             dialog.show();
