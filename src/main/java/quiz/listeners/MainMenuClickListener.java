@@ -75,11 +75,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 View dialogView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_privacy, null);
                 ((WebView) dialogView.findViewById(R.id.web)).loadUrl("file:///android_asset/privacy.html");
                 // A fresh builder is made per tap, so each tap opens its own privacy dialog.
-                // One MainDismissListener instance serves every privacy dialog because it holds no
+                // One DismissDialogListener instance serves every privacy dialog because it holds no
                 // state.
                 new AlertDialog.Builder(this.activity)
                         .setView(dialogView)
-                        .setPositiveButton("OK", MainDismissListener.instance)
+                        .setPositiveButton("OK", DismissDialogListener.instance)
                         .show();
                 return;
             }

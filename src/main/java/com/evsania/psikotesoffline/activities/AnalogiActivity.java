@@ -23,7 +23,7 @@ import com.evsania.psikotesoffline.R;
 
 import ads.listeners.BannerAdLoader;
 import database.QuizDatabase;
-import quiz.listeners.AnalogiDismissListener;
+import quiz.listeners.DismissDialogListener;
 import quiz.listeners.AnswerClickListener;
 import quiz.listeners.ExitDialogListener;
 import model.Question;
@@ -473,7 +473,7 @@ public class AnalogiActivity extends AppCompatActivity {
         new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                 .setTitle("Yakin Keluar?")
                 .setPositiveButton("Keluar", new ExitDialogListener(this))
-                .setNegativeButton("Batal", AnalogiDismissListener.instance)
+                .setNegativeButton("Batal", DismissDialogListener.instance)
                 .show();
 
 

@@ -28,7 +28,7 @@ import database.QuizDatabase;
 import model.Question;
 
 import quiz.listeners.AnswerClickListener;
-import quiz.listeners.AntonimDismissListener;
+import quiz.listeners.DismissDialogListener;
 import quiz.listeners.ExitDialogListener;
 
 import app.quiz.feedback.AdsSettings;
@@ -437,7 +437,7 @@ public class AntonimActivity extends AppCompatActivity {
         new MaterialAlertDialogBuilder(AntonimActivity.this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                 .setTitle("Yakin Keluar?")
                 .setPositiveButton("Keluar", new ExitDialogListener(AntonimActivity.this))
-                .setNegativeButton("Batal", AntonimDismissListener.instance)
+                .setNegativeButton("Batal", DismissDialogListener.instance)
                 .show();
     }
 

@@ -24,7 +24,7 @@ import database.QuizDatabase;
 import model.BlindQuestion;
 
 import quiz.listeners.AnswerClickListener;
-import quiz.listeners.BlindDismissListener;
+import quiz.listeners.DismissDialogListener;
 import quiz.listeners.ExitDialogListener;
 
 import app.quiz.feedback.AdsSettings;
@@ -173,7 +173,7 @@ public class BlindActivity extends AppCompatActivity {
         new MaterialAlertDialogBuilder(BlindActivity.this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                 .setTitle("Yakin Keluar?")
                 .setPositiveButton("Keluar", new ExitDialogListener(BlindActivity.this))
-                .setNegativeButton("Batal", BlindDismissListener.instance)
+                .setNegativeButton("Batal", DismissDialogListener.instance)
                 .show();
     }
 

@@ -34,7 +34,7 @@ import quiz.listeners.AnswerClickListener;
 import quiz.listeners.ExitDialogListener;
 import quiz.listeners.IqCloseDialogAndFinishListener;
 import quiz.listeners.IqDialogFactory;
-import quiz.listeners.IqDismissListener;
+import quiz.listeners.DismissDialogListener;
 import quiz.listeners.IqResetClickListener;
 import quiz.listeners.NoOpCallback;
 
@@ -317,7 +317,7 @@ public class IqActivity extends AppCompatActivity {
         new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                 .setTitle("Yakin Keluar?")
                 .setPositiveButton("Keluar", new ExitDialogListener(IqActivity.this))
-                .setNegativeButton("Batal", IqDismissListener.instance)
+                .setNegativeButton("Batal", DismissDialogListener.instance)
                 .show();
     }
 

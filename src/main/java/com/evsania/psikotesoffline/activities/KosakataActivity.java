@@ -34,7 +34,7 @@ import model.Question;
 
 import quiz.listeners.AnswerClickListener;
 import quiz.listeners.ExitDialogListener;
-import quiz.listeners.KosakataDismissListener;
+import quiz.listeners.DismissDialogListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -397,7 +397,7 @@ public class KosakataActivity extends AppCompatActivity{
         new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                 .setTitle("Yakin Keluar?")
                 .setPositiveButton("Keluar", new ExitDialogListener(this))
-                .setNegativeButton("Batal", KosakataDismissListener.instance)
+                .setNegativeButton("Batal", DismissDialogListener.instance)
                 .show();
     }
 

@@ -43,7 +43,7 @@ import callbacks.ReviewFailureListener;
 import database.QuizDatabase;
 
 import quiz.listeners.MainActionListener;
-import quiz.listeners.MainDialogDismissListener;
+import quiz.listeners.DismissDialogListener;
 import quiz.listeners.MainDrawerClickListener;
 import quiz.listeners.MainMenuClickListener;
 import quiz.listeners.MainResultCallback;
@@ -657,14 +657,14 @@ public class MainActivity extends AppCompatActivity {
         if (settings.prefs.getInt("ver_update",ZERO_CODE) > 1) {
             // The optional update dialog shows only when "ver_update" is above 1, so both 0 and 1
             // hide it. A missing "update_msg" shows "0". Its cancel button uses
-            // MainDialogDismissListener.
+            // DismissDialogListener.
             new MaterialAlertDialogBuilder(this,
                     R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                     .setTitle("Please Update !")
                     .setMessage(settings.prefs.getString("update_msg", "0"))
                     .setIcon(R.mipmap.ic_launcher_round)
                     .setPositiveButton("Update", new MainActionListener(this, 0))
-                    .setNegativeButton("Batal", MainDialogDismissListener.instance)
+                    .setNegativeButton("Batal", DismissDialogListener.instance)
                     .show();
         }
         //END

@@ -37,7 +37,7 @@ import model.Question;
 
 import quiz.listeners.AnswerClickListener;
 import quiz.listeners.ExitDialogListener;
-import quiz.listeners.SinonimDismissListener;
+import quiz.listeners.DismissDialogListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -277,7 +277,7 @@ public class SinonimActivity extends AppCompatActivity {
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this,
                 R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
         builder.setTitle("Yakin Keluar?")
-                .setPositiveButton("Keluar", new ExitDialogListener(SinonimActivity.this)).setNegativeButton("Batal", SinonimDismissListener.instance)
+                .setPositiveButton("Keluar", new ExitDialogListener(SinonimActivity.this)).setNegativeButton("Batal", DismissDialogListener.instance)
                 .show();
     }
 
