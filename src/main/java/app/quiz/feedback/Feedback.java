@@ -42,7 +42,7 @@ public class Feedback {
             // MediaPlayer.create returns null when the resource cannot be prepared. The resulting
             // NullPointerException is caught below, so nothing plays.
             MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.right);
-            mediaPlayer.setOnCompletionListener(RightCompletionListener.instance); // Release after completion.
+            mediaPlayer.setOnCompletionListener(ReleaseCompletionListener.instance); // Release after completion.
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace(); // Log errors if media playback fails.
@@ -52,7 +52,7 @@ public class Feedback {
     public static void playBadSound(Context context) {
         try {
             MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.jelek);
-            mediaPlayer.setOnCompletionListener(BadSoundCompletionListener.instance); // Release after completion.
+            mediaPlayer.setOnCompletionListener(ReleaseCompletionListener.instance); // Release after completion.
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace(); // Log errors if media playback fails.
@@ -65,7 +65,7 @@ public class Feedback {
     public static void playBadScoreSound(Context context) {
         try {
             MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.jelek);
-            mediaPlayer.setOnCompletionListener(BadScoreCompletionListener.instance); // Release after completion.
+            mediaPlayer.setOnCompletionListener(ReleaseCompletionListener.instance); // Release after completion.
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace(); // Log errors if media playback fails.
@@ -75,7 +75,7 @@ public class Feedback {
     public static void playPerfectSound(Context context) {
         try {
             MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.perfect);
-            mediaPlayer.setOnCompletionListener(PerfectCompletionListener.instance); // Release after completion.
+            mediaPlayer.setOnCompletionListener(ReleaseCompletionListener.instance); // Release after completion.
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace(); // Log errors if media playback fails.
@@ -85,7 +85,7 @@ public class Feedback {
     public static void playGoodScoreSound(Context context) {
         try {
             MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.nilaibagus);
-            mediaPlayer.setOnCompletionListener(GoodScoreCompletionListener.instance); // Release after completion.
+            mediaPlayer.setOnCompletionListener(ReleaseCompletionListener.instance); // Release after completion.
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace(); // Log errors if media playback fails.
@@ -101,7 +101,7 @@ public class Feedback {
     public static void playWrongSound(Context context) {
         try {
             MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.wrong);
-            mediaPlayer.setOnCompletionListener(WrongCompletionListener.instance); // Release after completion.
+            mediaPlayer.setOnCompletionListener(ReleaseCompletionListener.instance); // Release after completion.
             mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace(); // Log errors if media playback fails.
