@@ -1,6 +1,6 @@
 package quiz.listeners;
 
-import callbacks.ResultCallback2;
+import q8.c_2;
 import f8.a_2;
 
 import com.evsania.psikotesoffline.activities.MainActivity;
@@ -8,7 +8,7 @@ import com.evsania.psikotesoffline.activities.MainActivity;
 /**
  * Reacts to a successful result by showing the update snackbar for one status value.
  */
-public class MainResultCallback implements ResultCallback2 {
+public class MainResultCallback implements c_2 {
     public final MainActivity activity;
 
     public MainResultCallback(MainActivity activity) {

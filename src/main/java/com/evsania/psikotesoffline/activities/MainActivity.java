@@ -44,7 +44,7 @@ import database.QuizDatabase;
 
 import quiz.listeners.MainActionListener;
 import quiz.listeners.DismissDialogListener;
-import quiz.listeners.MainDrawerClickListener;
+import quiz.listeners.RestartUpdateListener;
 import quiz.listeners.MainMenuClickListener;
 import quiz.listeners.MainResultCallback;
 import listeners.MainUpdateListener;
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
     public static void showUpdateSnackbar(final MainActivity mainActivity) {
         Snackbar snackbar = Snackbar.make(mainActivity.findViewById(R.id.scrol),
                 "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
-        snackbar.setAction("RESTART", new MainDrawerClickListener(mainActivity));
+        snackbar.setAction("RESTART", new RestartUpdateListener(mainActivity));
         // The action text takes the app's primary color.
         snackbar.setActionTextColor(mainActivity.getResources().getColor(R.color.colorPrimary));
         snackbar.show();

@@ -7,10 +7,10 @@ import com.evsania.psikotesoffline.activities.MainActivity;
 /**
  * Each click hands off to the activity's appUpdateManager. This class keeps no state of its own.
  */
-public class MainDrawerClickListener implements View.OnClickListener {
+public class RestartUpdateListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainDrawerClickListener(MainActivity activity) {
+    public RestartUpdateListener(MainActivity activity) {
         this.activity = activity;
     }
 
