@@ -27,7 +27,7 @@ public class ConsentFormShower {
 
     public static void show(Activity activity) {
         // The listener is created with the activity and is passed on as the first callback.
-        androidx.media2.player.j0_2 dismissListener = new androidx.media2.player.j0_2(activity);
+        ConsentFormLoadListener loadListener = new ConsentFormLoadListener(activity);
         LoggingCallback errorLogger = LoggingCallback.ERROR_LOGGER;
         ConsentStore store = ConsentSdk.getInstance(activity).getConsentStore();
         // Throws NullPointerException before the thread check if no store exists.
@@ -50,7 +50,7 @@ public class ConsentFormShower {
             consentWebView.setWebViewClient(new ConsentWebViewClient(consentWebView, null));
             // The callback is set before loading begins, so events raised during the load reach
             // it.
-            consentDialog.callback.set(new ConsentCallbackWrapper(dismissListener, errorLogger, null));
+            consentDialog.callback.set(new ConsentCallbackWrapper(loadListener, errorLogger, null));
             // The base URL lets relative references in the form HTML resolve against it.
             consentDialog.webView.loadDataWithBaseURL(consentDialog.formData.baseUrl, consentDialog.formData.html, "text/html", "UTF-8", null);
             // Posts ConsentTimeoutTask on the main handler to run 10 seconds (10000 ms) after

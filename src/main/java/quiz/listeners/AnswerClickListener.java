@@ -6,8 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.h1_2;
-import androidx.appcompat.widget.j1_2;
+import common.ViewColors;
 
 import app.quiz.feedback.Feedback;
 import app.quiz.feedback.QuizSettings;
@@ -175,7 +174,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     // Handler() binds to the Looper of the current thread, which is the UI thread
                     // for a click. The runnable runs there after 1000 ms, so the colors stay
                     // visible for at least a second.
-                    new Handler().postDelayed(new h1_2(quizActivity), 1000);
+                    new Handler().postDelayed(new NextQuestionStep(quizActivity), 1000);
                     return;
                 }
 
@@ -312,7 +311,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                         }
                     }
                     // The same one-second delay applies before the posted runnable runs.
-                    new Handler().postDelayed(new h1_2(analogiActivity), 1000);
+                    new Handler().postDelayed(new NextQuestionStep(analogiActivity), 1000);
                 } else {
                     Toast.makeText(((AnalogiActivity) activity), "Pilih jawaban dahulu...", Toast.LENGTH_SHORT).show();
                     Feedback.vibrateIfEnabled(((AnalogiActivity) activity).activity);
@@ -426,7 +425,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                                     antonimActivity.getResources().getColor(R.color.red_400));
                         }
                     }
-                    new Handler().postDelayed(new h1_2(antonimActivity), 1000);
+                    new Handler().postDelayed(new NextQuestionStep(antonimActivity), 1000);
                     return;
                 }
                 Toast.makeText(((AntonimActivity) activity), "Pilih jawaban dahulu...", Toast.LENGTH_SHORT).show();
@@ -466,7 +465,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     }
                     // Posted only after a non-empty answer, with the same one-second delay as the
                     // other screens.
-                    new Handler().postDelayed(new h1_2(((BlindActivity) activity)), 1000);
+                    new Handler().postDelayed(new NextQuestionStep(((BlindActivity) activity)), 1000);
                 }
                 return;
             case 4:
@@ -537,7 +536,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                             iqActivity.optionD.setBackgroundColor(iqActivity.getResources().getColor(R.color.red_400));
                         }
                     }
-                    new Handler().postDelayed(new h1_2(iqActivity), 1000);
+                    new Handler().postDelayed(new NextQuestionStep(iqActivity), 1000);
                     return;
                 }
                 Toast.makeText(((IqActivity) activity), "Pilih jawaban dahulu...", Toast.LENGTH_SHORT).show();
@@ -618,7 +617,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                             kosakataActivity.radioOption5.setBackgroundColor(kosakataActivity.getResources().getColor(R.color.red_400));
                         }
                     }
-                    new Handler().postDelayed(new h1_2(kosakataActivity), 1000);
+                    new Handler().postDelayed(new NextQuestionStep(kosakataActivity), 1000);
                     return;
                 }
                 Toast.makeText(((KosakataActivity) activity), "Pilih jawaban dahulu...", Toast.LENGTH_SHORT).show();
@@ -668,21 +667,22 @@ public final class AnswerClickListener implements View.OnClickListener {
 
                         //change answer color
                         if (((SinonimActivity)activity).getSelectedAnswer().equals("A")) {
-                            // Colors here go through j1_2.a with the activity, the color resource
-                            // and the option view, rather than setBackgroundColor.
-                            j1_2.a(activity, R.color.green_400, activity.optionA);
+                            // Colors here go through ViewColors.setBackgroundColorRes with the
+                            // activity, the color resource and the option view, rather than
+                            // setBackgroundColor.
+                            ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionA);
                         }
                         if (((SinonimActivity)activity).getSelectedAnswer().equals("B")) {
-                            j1_2.a(activity, R.color.green_400, activity.optionB);
+                            ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionB);
                         }
                         if (((SinonimActivity)activity).getSelectedAnswer().equals("C")) {
-                            j1_2.a(activity, R.color.green_400, activity.optionC);
+                            ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionC);
                         }
                         if (((SinonimActivity)activity).getSelectedAnswer().equals("D")) {
-                            j1_2.a(activity, R.color.green_400, activity.optionD);
+                            ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionD);
                         }
                         if (((SinonimActivity)activity).getSelectedAnswer().equals("E")) {
-                            j1_2.a(activity, R.color.green_400, activity.optionE);
+                            ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionE);
                         }
 
 
@@ -713,42 +713,42 @@ public final class AnswerClickListener implements View.OnClickListener {
                         if (((SinonimActivity)activity).currentQuestion.answer.equals("A")) {
                             // The letters differ in this branch, so the green and red options are
                             // always two different views.
-                            j1_2.a(activity, R.color.green_400, activity.optionA);
+                            ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionA);
                         }
                         if (((SinonimActivity)activity).currentQuestion.answer.equals("B")) {
-                            j1_2.a(activity, R.color.green_400, activity.optionB);
+                            ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionB);
                         }
                         if (((SinonimActivity)activity).currentQuestion.answer.equals("C")) {
-                            j1_2.a(activity, R.color.green_400, activity.optionC);
+                            ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionC);
                         }
                         if (((SinonimActivity)activity).currentQuestion.answer.equals("D")) {
-                            j1_2.a(activity, R.color.green_400, activity.optionD);
+                            ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionD);
                         }
                         if (((SinonimActivity)activity).currentQuestion.answer.equals("E")) {
-                            j1_2.a(activity, R.color.green_400, activity.optionE);
+                            ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionE);
                         }
 
                         //change option background color to red
                         if (((SinonimActivity)activity).getSelectedAnswer().equals("A")) {
-                            j1_2.a(activity, R.color.red_400, activity.optionA);
+                            ViewColors.setBackgroundColorRes(activity, R.color.red_400, activity.optionA);
                         }
                         if (((SinonimActivity)activity).getSelectedAnswer().equals("B")) {
-                            j1_2.a(activity, R.color.red_400, activity.optionB);
+                            ViewColors.setBackgroundColorRes(activity, R.color.red_400, activity.optionB);
                         }
                         if (((SinonimActivity)activity).getSelectedAnswer().equals("C")) {
-                            j1_2.a(activity, R.color.red_400, activity.optionC);
+                            ViewColors.setBackgroundColorRes(activity, R.color.red_400, activity.optionC);
                         }
                         if (((SinonimActivity)activity).getSelectedAnswer().equals("D")) {
-                            j1_2.a(activity, R.color.red_400, activity.optionD);
+                            ViewColors.setBackgroundColorRes(activity, R.color.red_400, activity.optionD);
                         }
                         if (((SinonimActivity)activity).getSelectedAnswer().equals("E")) {
-                            j1_2.a(activity, R.color.red_400, activity.optionE);
+                            ViewColors.setBackgroundColorRes(activity, R.color.red_400, activity.optionE);
                         }
                     }
 
 
                     //wait 1 second before running the next step
-                    new android.os.Handler().postDelayed(new h1_2(activity), 1000);
+                    new android.os.Handler().postDelayed(new NextQuestionStep(activity), 1000);
                 } else {
 
                     //no answer selected

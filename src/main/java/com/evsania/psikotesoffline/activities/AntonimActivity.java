@@ -16,7 +16,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.i1_2;
+
+import common.DialogUtil;
 
 import ads.listeners.BannerAdLoader;
 
@@ -327,7 +328,7 @@ public class AntonimActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_quiz);
 
-        TextView heading = (TextView) i1_2.a(0, dialog.getWindow(), dialog, true, R.id.txt_skor);
+        TextView heading = (TextView) DialogUtil.setUpAndFindView(0, dialog.getWindow(), dialog, true, R.id.txt_skor);
         // score already holds a percentage, because setScore stores the converted value.
         heading.setText("" + score);
         TextView title = dialog.findViewById(R.id.txt_title);

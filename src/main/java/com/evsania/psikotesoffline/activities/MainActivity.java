@@ -39,6 +39,7 @@ import ads.listeners.BannerAdLoader;
 import ads.MoPubInitListener;
 
 import callbacks.ReviewFailureListener;
+import callbacks.ReviewRequestListener;
 
 import database.QuizDatabase;
 
@@ -732,7 +733,7 @@ public class MainActivity extends AppCompatActivity {
         }
         // The success listener is given this activity and manager. Its failure counterpart runs on
         // the main-thread executor.
-        request.a(new androidx.media2.player.k0_2(this,manager));
+        request.a(new ReviewRequestListener(this,manager));
         Executor mainThreadExecutor = q8.e_2.a;
         request.b(mainThreadExecutor, ReviewFailureListener.instance);
         Log.d(this.getClass().getSimpleName(), "in app token complete, show in app review if available");

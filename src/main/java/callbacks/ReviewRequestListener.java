@@ -1,4 +1,4 @@
-package androidx.media2.player;
+package callbacks;
 
 import com.evsania.psikotesoffline.activities.MainActivity;
 
@@ -6,11 +6,11 @@ import com.evsania.psikotesoffline.activities.MainActivity;
  * Review request listener: once the store grants a review, the review flow opens over the home
  * screen. Play reports no outcome of the flow, so its task is not read.
  */
-public final class k0_2 implements q8.a_2 {
+public final class ReviewRequestListener implements q8.a_2 {
     public final MainActivity activity;
     public final n8.b_2 manager;
 
-    public k0_2(MainActivity activity, n8.b_2 manager) {
+    public ReviewRequestListener(MainActivity activity, n8.b_2 manager) {
         this.activity = activity;
         this.manager = manager;
     }

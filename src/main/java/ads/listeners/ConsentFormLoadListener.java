@@ -1,20 +1,17 @@
-package androidx.media2.player;
+package ads.listeners;
 
 import android.app.Activity;
 
-import ads.listeners.ConsentFormShower;
-import ads.listeners.ConsentFormStarter;
-import ads.listeners.ConsentHolder;
 import consent.ConsentPrompt;
 import consentsdk.ConsentCallbackWrapper;
 
 /**
  * The consent form's load-success listener: keeps the form and shows it while consent is required.
  */
-public final class j0_2 implements ConsentCallbackWrapper.LoadSuccessListener {
+public final class ConsentFormLoadListener implements ConsentCallbackWrapper.LoadSuccessListener {
     public final Activity activity;
 
-    public j0_2(Activity activity) {
+    public ConsentFormLoadListener(Activity activity) {
         this.activity = activity;
     }
 

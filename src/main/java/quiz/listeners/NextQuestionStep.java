@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package quiz.listeners;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -22,41 +22,41 @@ import quiz.listeners.BlindResetListener;
  * question (and grades against it from now on) or, after the last one, the screen's result.
  * Type codes follow AnswerClickListener's.
  */
-public final class h1_2 implements Runnable {
+public final class NextQuestionStep implements Runnable {
     public final int type;
     public final Object activity;
 
-    public h1_2(AcakkataActivity activity) {
+    public NextQuestionStep(AcakkataActivity activity) {
         this.type = 0;
         this.activity = activity;
     }
 
-    public h1_2(AnalogiActivity activity) {
+    public NextQuestionStep(AnalogiActivity activity) {
         this.type = 1;
         this.activity = activity;
     }
 
-    public h1_2(AntonimActivity activity) {
+    public NextQuestionStep(AntonimActivity activity) {
         this.type = 2;
         this.activity = activity;
     }
 
-    public h1_2(BlindActivity activity) {
+    public NextQuestionStep(BlindActivity activity) {
         this.type = 3;
         this.activity = activity;
     }
 
-    public h1_2(IqActivity activity) {
+    public NextQuestionStep(IqActivity activity) {
         this.type = 4;
         this.activity = activity;
     }
 
-    public h1_2(KosakataActivity activity) {
+    public NextQuestionStep(KosakataActivity activity) {
         this.type = 5;
         this.activity = activity;
     }
 
-    public h1_2(SinonimActivity activity) {
+    public NextQuestionStep(SinonimActivity activity) {
         this.type = 6;
         this.activity = activity;
     }

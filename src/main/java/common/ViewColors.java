@@ -1,10 +1,10 @@
-package androidx.appcompat.widget;
+package common;
 
 import android.content.Context;
 import android.view.View;
 
-public final class j1_2 {
-    public static void a(Context context, int colorRes, View view) {
+public final class ViewColors {
+    public static void setBackgroundColorRes(Context context, int colorRes, View view) {
         view.setBackgroundColor(context.getResources().getColor(colorRes));
     }
 }

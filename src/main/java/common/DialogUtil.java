@@ -1,12 +1,12 @@
-package androidx.appcompat.widget;
+package common;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
 
-public final class i1_2 {
-    public static View a(int color, Window window, Dialog dialog, boolean cancelable, int viewId) {
+public final class DialogUtil {
+    public static View setUpAndFindView(int color, Window window, Dialog dialog, boolean cancelable, int viewId) {
         window.setBackgroundDrawable(new ColorDrawable(color));
         dialog.setCancelable(cancelable);
         return dialog.findViewById(viewId);
