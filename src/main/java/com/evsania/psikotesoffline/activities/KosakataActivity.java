@@ -54,7 +54,7 @@ public class KosakataActivity extends AppCompatActivity{
     public List<Question> questions;
     public Question currentQuestion;
     public int questionIndex = 0;
-    public TextView timerText, correctText, questionText, getSelectedAnswer, showQuestion, scoreText, infoText;
+    public TextView timerText, correctText, questionText, remainingText, wrongText, scoreText, infoText;
     public RadioButton radioOption1, radioOption2, radioOption3, radioOption4, radioOption5;
     public int scorePercent = 0;
     public int correctCount = 0;
@@ -127,9 +127,9 @@ public class KosakataActivity extends AppCompatActivity{
         radioOption5 = findViewById(R.id.radio5);
         timerText = findViewById(R.id.waktu_ujian);
         correctText = findViewById(R.id.jml_benar);
-        showQuestion = findViewById(R.id.jml_salah);
+        wrongText = findViewById(R.id.jml_salah);
         scoreText = findViewById(R.id.jml_score);
-        getSelectedAnswer = findViewById(R.id.jml_soal);
+        remainingText = findViewById(R.id.jml_soal);
         infoText = findViewById(R.id.txt_info);
 
         ArrayList<Question> questionList = new ArrayList<>();
@@ -175,14 +175,14 @@ public class KosakataActivity extends AppCompatActivity{
     }
 
     public final void setWrongCount(int wrongCount) {
-        showQuestion.setText("Salah : " + wrongCount);
+        wrongText.setText("Salah : " + wrongCount);
     }
 
     public final void setRemainingCount(int solvedCount) {
         // Uses the fixed totalQuestions of 20, not questions.size(). For example, 1 gives "19 Soal
         // lagi".
         int remainingCount = totalQuestions - solvedCount;
-        getSelectedAnswer.setText(remainingCount + " Soal lagi");
+        remainingText.setText(remainingCount + " Soal lagi");
     }
 
     public final void setScore(int score) {
