@@ -182,10 +182,10 @@ public class AnalogiActivity extends AppCompatActivity {
 
 
     /**
-     * Despite its name, this only gives a 100 ms vibration, and only when both vibration settings
+     * Only gives a 100 ms vibration, and only when both vibration settings
      * are on.
      */
-    public void showInterstitialAd() {
+    public void vibrateTick() {
         if (quizStatus.getVibrateEnabled()) {
             if (QuizSettings.isVibrateEnabled(activity)) {
                 Feedback.vibrate(activity, 100);
@@ -381,7 +381,7 @@ public class AnalogiActivity extends AppCompatActivity {
                     anim.setRepeatMode(Animation.REVERSE);
                     timerText.startAnimation(anim);
 
-                    showInterstitialAd();
+                    vibrateTick();
 
                 } else {
                     timerText.setText(sDuration);
@@ -391,11 +391,11 @@ public class AnalogiActivity extends AppCompatActivity {
                 }
 
                 if (seconds == 30) {
-                    showInterstitialAd();
+                    vibrateTick();
                 }
 
                 if (seconds == 20) {
-                    showInterstitialAd();
+                    vibrateTick();
                 }
             }
 
@@ -469,7 +469,7 @@ public class AnalogiActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back first gives the short vibration, then asks for confirmation before leaving.
-        showInterstitialAd();
+        vibrateTick();
         new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                 .setTitle("Yakin Keluar?")
                 .setPositiveButton("Keluar", new ExitDialogListener(this))

@@ -229,7 +229,7 @@ public class AntonimActivity extends AppCompatActivity {
                 long seconds = (l / 1000L);
                 String second = "" + seconds;
                 // In the last ten seconds the time shows as red text that fades in once per tick.
-                // Each tick also calls showAdIfReady, which vibrates when both vibrate settings
+                // Each tick also calls vibrateTick, which vibrates when both vibrate settings
                 // are on.
                 if (seconds < 11) {
                     timerText.setText(seconds + " Detik Lagi");
@@ -239,7 +239,7 @@ public class AntonimActivity extends AppCompatActivity {
                     anim.setStartOffset(20);
                     anim.setRepeatMode(Animation.REVERSE);
                     timerText.startAnimation(anim);
-                    showAdIfReady();
+                    vibrateTick();
                 }else{
                     timerText.setText(time);
                     timerText.setTextColor(getResources().getColor(R.color.black));
@@ -247,10 +247,10 @@ public class AntonimActivity extends AppCompatActivity {
                     timerText.startAnimation(anim);
                 }
                 if(seconds == 30){
-                    showAdIfReady();
+                    vibrateTick();
                 }
                 if(seconds == 20){
-                    showAdIfReady();
+                    vibrateTick();
                 }
             }
         }.start();
@@ -421,7 +421,7 @@ public class AntonimActivity extends AppCompatActivity {
      * Only vibrates for 100 ms, and only when both the session vibrate flag and QuizSettings'
      * vibrate setting are on.
      */
-    public void showAdIfReady() {
+    public void vibrateTick() {
         if (session.getVibrateEnabled()) {
            if(QuizSettings.isVibrateEnabled(hostActivity)) {
                Feedback.vibrate(hostActivity, 100L);
@@ -433,7 +433,7 @@ public class AntonimActivity extends AppCompatActivity {
     public void onBackPressed() {
         // super.onBackPressed is never called, so back alone never closes the screen; the dialog
         // below has to be answered first.
-        showAdIfReady();
+        vibrateTick();
         // Exit confirmation dialog
         new MaterialAlertDialogBuilder(AntonimActivity.this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                 .setTitle("Yakin Keluar?")

@@ -313,7 +313,7 @@ public class IqActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        playTickSound();
+        vibrateTick();
         new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog)
                 .setTitle("Yakin Keluar?")
                 .setPositiveButton("Keluar", new ExitDialogListener(IqActivity.this))
@@ -629,7 +629,7 @@ public class IqActivity extends AppCompatActivity {
      * This only vibrates for 100 ms. It does so only when both the AppSettings and the
      * QuizSettings vibrate checks return true.
      */
-    public void playTickSound() {
+    public void vibrateTick() {
         if (soundPlayer.getVibrateEnabled()) {
             if (QuizSettings.isVibrateEnabled(context)) {
                 Feedback.vibrate(context, 100);
@@ -700,7 +700,7 @@ public class IqActivity extends AppCompatActivity {
                     anim.setStartOffset(20);
                     anim.setRepeatMode(Animation.REVERSE);
                     timerText.startAnimation(anim);
-                    playTickSound();
+                    vibrateTick();
                 } else {
                     timerText.setText(format);
                     timerText.setTextColor(getResources().getColor(R.color.black));
@@ -710,10 +710,10 @@ public class IqActivity extends AppCompatActivity {
                 // Besides the final ten seconds, a vibration also fires at exactly 30 and 20
                 // seconds left.
                 if (hitung == 30) {
-                    playTickSound();
+                    vibrateTick();
                 }
                 if (hitung == 20) {
-                    playTickSound();
+                    vibrateTick();
                 }
             }
 

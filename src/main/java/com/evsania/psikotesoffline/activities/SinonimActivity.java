@@ -92,7 +92,7 @@ public class SinonimActivity extends AppCompatActivity {
     /**
      * Only vibrates, and only when both the app setting and the quiz setting allow it.
      */
-    public void showAdIfReady() {
+    public void vibrateTick() {
         if (appSettings.getVibrateEnabled()) {
             if (QuizSettings.isVibrateEnabled(activity)) {
                 Feedback.vibrate(activity, 100);
@@ -177,7 +177,7 @@ public class SinonimActivity extends AppCompatActivity {
                     blinkAnimation.setRepeatMode(Animation.REVERSE);
                     timerText.startAnimation(blinkAnimation);
 
-                    showAdIfReady();
+                    vibrateTick();
                 } else {
                     timerText.setText(timeLeftFormatted);
                     int textColor = getResources().getColor(R.color.black);
@@ -193,10 +193,10 @@ public class SinonimActivity extends AppCompatActivity {
                 // Extra vibrations at the 30 and 20 second marks, before the final countdown
                 // begins.
                 if (secondsLeft == 30){
-                    showAdIfReady();
+                    vibrateTick();
                 }
                 if (secondsLeft == 20){
-                    showAdIfReady();
+                    vibrateTick();
                 }
 
 
@@ -273,7 +273,7 @@ public class SinonimActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        showAdIfReady();
+        vibrateTick();
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this,
                 R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
         builder.setTitle("Yakin Keluar?")
