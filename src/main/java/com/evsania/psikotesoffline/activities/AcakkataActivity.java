@@ -429,8 +429,8 @@ public class AcakkataActivity extends AppCompatActivity {
         correctText.setText("Benar : " + correct);
     }
 
-    public final void setWrongCount(int correct) {
-        wrongText.setText("Salah : " + correct);
+    public final void setWrongCount(int wrong) {
+        wrongText.setText("Salah : " + wrong);
     }
 
     /**
@@ -444,8 +444,8 @@ public class AcakkataActivity extends AppCompatActivity {
     /**
      * Integer percent of the loaded questions, also kept in score. For example, 7 of 20 gives 35.
      */
-    public final void setScore(int i) {
-        int percent = i * 100 / questions.size();
+    public final void setScore(int correct) {
+        int percent = correct * 100 / questions.size();
         scoreText.setText("Score : " + percent);
         this.score = percent;
 

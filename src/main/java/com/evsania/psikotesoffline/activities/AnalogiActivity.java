@@ -115,8 +115,8 @@ public class AnalogiActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_quiz);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(true);
-        TextView ts = dialog.findViewById(R.id.txt_skor);
-        ts.setText("" + "" + score);
+        TextView scoreView = dialog.findViewById(R.id.txt_skor);
+        scoreView.setText("" + "" + score);
         TextView judul = dialog.findViewById(R.id.txt_title);
         judul.setText("Tes Verbal Analogi");
         dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new View.OnClickListener() {
@@ -160,9 +160,9 @@ public class AnalogiActivity extends AppCompatActivity {
      */
     public final String getSelectedAnswer() {
         RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
-        int answer1Id = radioGroup.getCheckedRadioButtonId();
-        RadioButton radio1 = (RadioButton) findViewById(answer1Id);
-        switch (radio1.getId()) {
+        int checkedId = radioGroup.getCheckedRadioButtonId();
+        RadioButton checkedButton = (RadioButton) findViewById(checkedId);
+        switch (checkedButton.getId()) {
             case R.id.radio1:
                 return "A";
             case R.id.radio2:

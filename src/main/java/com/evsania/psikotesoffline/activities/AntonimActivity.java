@@ -214,19 +214,19 @@ public class AntonimActivity extends AppCompatActivity {
                 showResultDialog();
             }
             @Override
-            public void onTick(long l) {
-                millisLeft = l;
+            public void onTick(long millisUntilFinished) {
+                millisLeft = millisUntilFinished;
                 // Formats the remaining time as mm:ss, with whole hours removed from the minutes
                 // and whole minutes from the seconds. For example, 754,300 ms gives 12 minutes and
                 // 34 seconds, shown as "12:34".
-                String time = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(l) -
+                String time = String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) -
                         TimeUnit.HOURS.toMinutes(
-                                TimeUnit.MILLISECONDS.toHours(l)),
-                        TimeUnit.MILLISECONDS.toSeconds(l) -
-                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(l))
+                                TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
+                        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
                 );
                 // Integer division truncates, so 10,999 ms counts as 10 seconds.
-                long seconds = (l / 1000L);
+                long seconds = (millisUntilFinished / 1000L);
                 String second = "" + seconds;
                 // In the last ten seconds the time shows as red text that fades in once per tick.
                 // Each tick also calls vibrateTick, which vibrates when both vibrate settings
@@ -328,9 +328,9 @@ public class AntonimActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_quiz);
 
-        TextView heading = (TextView) DialogUtil.setUpAndFindView(0, dialog.getWindow(), dialog, true, R.id.txt_skor);
+        TextView scoreView = (TextView) DialogUtil.setUpAndFindView(0, dialog.getWindow(), dialog, true, R.id.txt_skor);
         // score already holds a percentage, because setScore stores the converted value.
-        heading.setText("" + score);
+        scoreView.setText("" + score);
         TextView title = dialog.findViewById(R.id.txt_title);
         title.setText("Tes Verbal Antonim");
 
@@ -394,27 +394,27 @@ public class AntonimActivity extends AppCompatActivity {
         }
     }
 
-    public final void setCorrectCount(int i) {
-        correctText.setText("Benar : " + i);
+    public final void setCorrectCount(int count) {
+        correctText.setText("Benar : " + count);
     }
 
-    public final void setWrongCount(int i) {
-        wrongText.setText("Salah : " + i);
+    public final void setWrongCount(int count) {
+        wrongText.setText("Salah : " + count);
     }
 
-    public final void setRemainingCount(int i) {
+    public final void setRemainingCount(int count) {
         // Remaining count is totalQuestions minus the value passed in. For example, 5 gives "15
         // Soal lagi".
-        i = totalQuestions - i;
-        remainingText.setText(i + " Soal lagi");
+        count = totalQuestions - count;
+        remainingText.setText(count + " Soal lagi");
     }
 
-    public final void setScore(int i) {
+    public final void setScore(int value) {
         // Converts a correct count into an integer percentage of the loaded questions and stores
         // it in score. For example, 1 of 3 gives 33.
-        i = ((i * 100) / questions.size());
-        scoreText.setText("Score : " + i);
-        score = i;
+        value = ((value * 100) / questions.size());
+        scoreText.setText("Score : " + value);
+        score = value;
     }
 
     /**

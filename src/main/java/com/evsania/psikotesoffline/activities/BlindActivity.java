@@ -146,15 +146,15 @@ public class BlindActivity extends AppCompatActivity {
         // Focus goes to the answer field and the keyboard is forced open, so typing can start
         // without a tap. SHOW_FORCED keeps the keyboard up until it is explicitly hidden.
         textInput.requestFocus();
-        InputMethodManager imgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     public final void showQuestionImage() {
         BlindQuestion question = questions.get(questionIndex);
         if (question != null) {
-            String s = "file:///android_asset/image/butawarna/"+question.imageName+".jpg";
-            Glide.with(this).load(s).into(imageView);
+            String imageUrl = "file:///android_asset/image/butawarna/"+question.imageName+".jpg";
+            Glide.with(this).load(imageUrl).into(imageView);
         }
         // Advancing after display keeps questionIndex one past the image currently shown.
         questionIndex++;

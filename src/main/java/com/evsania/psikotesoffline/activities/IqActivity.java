@@ -325,21 +325,21 @@ public class IqActivity extends AppCompatActivity {
      * Resets counters, timer and display for a new attempt. It keeps the current question order,
      * since only onCreate shuffles.
      */
-    public static void resetQuiz(IqActivity context) {
-        context.score = 0;
-        context.correctCount = 0;
-        context.wrongCount = 0;
+    public static void resetQuiz(IqActivity activity) {
+        activity.score = 0;
+        activity.correctCount = 0;
+        activity.wrongCount = 0;
         // Starts a fresh full-length timer. Every result-dialog branch has already cancelled and
         // cleared the previous one.
-        context.startTimer(TimeUnit.MINUTES.toMillis(context.durationMinutes));
-        context.currentIndex = 0;
-        context.currentQuestion = context.questions.get(0);
+        activity.startTimer(TimeUnit.MINUTES.toMillis(activity.durationMinutes));
+        activity.currentIndex = 0;
+        activity.currentQuestion = activity.questions.get(0);
         // With the index at 0, this shows the first question again and leaves currentIndex at 1.
-        context.showNextQuestion();
-        context.setRemainingCount(1);
-        context.setScore(0);
-        context.setCorrectCount(0);
-        context.setWrongCount(0);
+        activity.showNextQuestion();
+        activity.setRemainingCount(1);
+        activity.setScore(0);
+        activity.setCorrectCount(0);
+        activity.setWrongCount(0);
     }
 
     public final void showResultDialog() {
@@ -609,8 +609,8 @@ public class IqActivity extends AppCompatActivity {
      */
     public final String getSelectedAnswer() {
         RadioGroup radioGroup = findViewById(R.id.radioGroup1);
-        int check = radioGroup.getCheckedRadioButtonId();
-        RadioButton radioButton = findViewById(check);
+        int checkedId = radioGroup.getCheckedRadioButtonId();
+        RadioButton radioButton = findViewById(checkedId);
         switch (radioButton.getId()) {
             case R.id.radio1:
                 return "A";
@@ -740,30 +740,30 @@ public class IqActivity extends AppCompatActivity {
     }
 
     public final void setCorrectCount(int n) {
-        String stringBuilder = "Benar : " + n;
-        correctText.setText(stringBuilder);
+        String text = "Benar : " + n;
+        correctText.setText(text);
     }
 
     public final void setWrongCount(int n) {
-        String stringBuilder = "Salah : " + n;
-        wrongText.setText(stringBuilder);
+        String text = "Salah : " + n;
+        wrongText.setText(text);
     }
 
     public final void setScore(int n) {
-        String stringBuilder;
+        String text;
         // The stored score is ten times the count passed in. For example, 7 gives 70 and 14 gives
         // 140, the lowest Genius score.
         score = n * 10;
-        stringBuilder = "Score : " + score;
-        scoreText.setText(stringBuilder);
+        text = "Score : " + score;
+        scoreText.setText(text);
     }
 
     public final void setRemainingCount(int n) {
         // Shows totalQuestions minus n. For example, n = 1 with the default 20 shows "19 Soal
         // lagi".
         int soal = totalQuestions-n;
-        String stringBuilder = soal + " Soal lagi";
-        remainingText.setText(stringBuilder);
+        String text = soal + " Soal lagi";
+        remainingText.setText(text);
     }
 
 }

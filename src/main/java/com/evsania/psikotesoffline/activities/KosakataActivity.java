@@ -344,11 +344,11 @@ public class KosakataActivity extends AppCompatActivity{
                 if (secondsRemaining < 11) {
                     timerText.setText(secondsRemaining + " Detik Lagi");
                     timerText.setTextColor(getResources().getColor(R.color.red_700));
-                    Animation animation1 = new AlphaAnimation(0.0f, 1.0f);
-                    animation1.setDuration(20);
-                    animation1.setStartOffset(20);
-                    animation1.setRepeatMode(Animation.REVERSE);
-                    timerText.startAnimation(animation1);
+                    Animation anim = new AlphaAnimation(0.0f, 1.0f);
+                    anim.setDuration(20);
+                    anim.setStartOffset(20);
+                    anim.setRepeatMode(Animation.REVERSE);
+                    timerText.startAnimation(anim);
                     vibrateTick();
                 } else {
                     timerText.setText(time);
@@ -367,12 +367,12 @@ public class KosakataActivity extends AppCompatActivity{
             public void onFinish() {
                 timerText.setText("Waktu Habis");
                 timerText.setTextColor(getResources().getColor(R.color.red_700));
-                Animation animation1 = new AlphaAnimation(0.0f, 1.0f);
-                animation1.setDuration(20);
-                animation1.setStartOffset(20);
-                animation1.setRepeatMode(Animation.REVERSE);
-                animation1.setRepeatCount(Animation.INFINITE);
-                timerText.startAnimation(animation1);
+                Animation anim = new AlphaAnimation(0.0f, 1.0f);
+                anim.setDuration(20);
+                anim.setStartOffset(20);
+                anim.setRepeatMode(Animation.REVERSE);
+                anim.setRepeatCount(Animation.INFINITE);
+                timerText.startAnimation(anim);
                 if (QuizSettings.isVibrateEnabled(context)) {
                     Feedback.vibrate(context, 1000L);
                 }

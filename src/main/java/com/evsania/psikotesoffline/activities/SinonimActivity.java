@@ -352,10 +352,10 @@ public class SinonimActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_quiz);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
-        TextView note = dialog.findViewById(R.id.txt_skor);
+        TextView scoreView = dialog.findViewById(R.id.txt_skor);
         // Shows the stored score field, which holds the last value passed to updateScore, not the
         // percentage computed above.
-        note.setText("" + score);
+        scoreView.setText("" + score);
         TextView title = dialog.findViewById(R.id.txt_title);
         title.setText("Tes Verbal Sinonim");
         dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new View.OnClickListener() {
