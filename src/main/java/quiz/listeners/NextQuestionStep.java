@@ -65,119 +65,119 @@ public final class NextQuestionStep implements Runnable {
     public void run() {
         switch (type) {
             case 0: {
-                AcakkataActivity a = (AcakkataActivity) activity;
-                a.optionA.setBackgroundColor(0);
-                a.optionB.setBackgroundColor(0);
-                a.optionC.setBackgroundColor(0);
-                a.optionD.setBackgroundColor(0);
-                a.optionE.setBackgroundColor(0);
-                if (a.questionIndex < a.totalQuestions) {
-                    a.currentQuestion = a.questions.get(a.questionIndex);
-                    a.showNextQuestion();
-                    a.setRemainingCount(a.questionIndex);
+                AcakkataActivity screen = (AcakkataActivity) activity;
+                screen.optionA.setBackgroundColor(0);
+                screen.optionB.setBackgroundColor(0);
+                screen.optionC.setBackgroundColor(0);
+                screen.optionD.setBackgroundColor(0);
+                screen.optionE.setBackgroundColor(0);
+                if (screen.questionIndex < screen.totalQuestions) {
+                    screen.currentQuestion = screen.questions.get(screen.questionIndex);
+                    screen.showNextQuestion();
+                    screen.setRemainingCount(screen.questionIndex);
                 } else {
-                    a.showResultDialog();
+                    screen.showResultDialog();
                 }
                 return;
             }
             case 1: {
-                AnalogiActivity a = (AnalogiActivity) activity;
-                a.optionA.setBackgroundColor(0);
-                a.optionB.setBackgroundColor(0);
-                a.optionC.setBackgroundColor(0);
-                a.optionD.setBackgroundColor(0);
-                a.optionE.setBackgroundColor(0);
-                if (a.questionIndex < a.totalQuestions) {
-                    a.currentQuestion = a.questions.get(a.questionIndex);
-                    a.showQuestion();
-                    a.showRemaining(a.questionIndex);
+                AnalogiActivity screen = (AnalogiActivity) activity;
+                screen.optionA.setBackgroundColor(0);
+                screen.optionB.setBackgroundColor(0);
+                screen.optionC.setBackgroundColor(0);
+                screen.optionD.setBackgroundColor(0);
+                screen.optionE.setBackgroundColor(0);
+                if (screen.questionIndex < screen.totalQuestions) {
+                    screen.currentQuestion = screen.questions.get(screen.questionIndex);
+                    screen.showQuestion();
+                    screen.showRemaining(screen.questionIndex);
                 } else {
-                    a.showResult();
+                    screen.showResult();
                 }
                 return;
             }
             case 2: {
-                AntonimActivity a = (AntonimActivity) activity;
-                a.optionA.setBackgroundColor(0);
-                a.optionB.setBackgroundColor(0);
-                a.optionC.setBackgroundColor(0);
-                a.optionD.setBackgroundColor(0);
-                a.optionE.setBackgroundColor(0);
-                if (a.questionIndex < a.totalQuestions) {
-                    a.currentQuestion = a.questions.get(a.questionIndex);
-                    a.loadNextQuestion();
-                    a.setRemainingCount(a.questionIndex);
+                AntonimActivity screen = (AntonimActivity) activity;
+                screen.optionA.setBackgroundColor(0);
+                screen.optionB.setBackgroundColor(0);
+                screen.optionC.setBackgroundColor(0);
+                screen.optionD.setBackgroundColor(0);
+                screen.optionE.setBackgroundColor(0);
+                if (screen.questionIndex < screen.totalQuestions) {
+                    screen.currentQuestion = screen.questions.get(screen.questionIndex);
+                    screen.loadNextQuestion();
+                    screen.setRemainingCount(screen.questionIndex);
                 } else {
-                    a.showResultDialog();
+                    screen.showResultDialog();
                 }
                 return;
             }
             case 3: {
-                BlindActivity a = (BlindActivity) activity;
-                a.textInput.setText("");
-                if (a.questionIndex < a.questions.size()) {
-                    a.currentQuestion = a.questions.get(a.questionIndex);
-                    a.showQuestionImage();
+                BlindActivity screen = (BlindActivity) activity;
+                screen.textInput.setText("");
+                if (screen.questionIndex < screen.questions.size()) {
+                    screen.currentQuestion = screen.questions.get(screen.questionIndex);
+                    screen.showQuestionImage();
                 } else {
                     // The blind test has no result method of its own; its finish-dialog listeners
                     // are used here.
-                    Dialog dialog = new Dialog(a);
+                    Dialog dialog = new Dialog(screen);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_quiz);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                    ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + a.score);
+                    ((TextView) dialog.findViewById(R.id.txt_skor)).setText("" + screen.score);
                     ((TextView) dialog.findViewById(R.id.txt_title)).setText("Tes Buta Warna");
-                    dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new BlindResetListener(a, dialog));
-                    dialog.findViewById(R.id.btn_keluar).setOnClickListener(new BlindFinishDialogListener(a, dialog));
+                    dialog.findViewById(R.id.btn_cobalagi).setOnClickListener(new BlindResetListener(screen, dialog));
+                    dialog.findViewById(R.id.btn_keluar).setOnClickListener(new BlindFinishDialogListener(screen, dialog));
                     dialog.setCancelable(false);
                     dialog.show();
                 }
                 return;
             }
             case 4: {
-                IqActivity a = (IqActivity) activity;
-                a.optionA.setBackgroundColor(0);
-                a.optionB.setBackgroundColor(0);
-                a.optionC.setBackgroundColor(0);
-                a.optionD.setBackgroundColor(0);
-                if (a.currentIndex < a.totalQuestions) {
-                    a.currentQuestion = a.questions.get(a.currentIndex);
-                    a.showNextQuestion();
-                    a.setRemainingCount(a.currentIndex);
+                IqActivity screen = (IqActivity) activity;
+                screen.optionA.setBackgroundColor(0);
+                screen.optionB.setBackgroundColor(0);
+                screen.optionC.setBackgroundColor(0);
+                screen.optionD.setBackgroundColor(0);
+                if (screen.currentIndex < screen.totalQuestions) {
+                    screen.currentQuestion = screen.questions.get(screen.currentIndex);
+                    screen.showNextQuestion();
+                    screen.setRemainingCount(screen.currentIndex);
                 } else {
-                    a.showResultDialog();
+                    screen.showResultDialog();
                 }
                 return;
             }
             case 5: {
-                KosakataActivity a = (KosakataActivity) activity;
-                a.radioOption1.setBackgroundColor(0);
-                a.radioOption2.setBackgroundColor(0);
-                a.radioOption3.setBackgroundColor(0);
-                a.radioOption4.setBackgroundColor(0);
-                a.radioOption5.setBackgroundColor(0);
-                if (a.questionIndex < a.totalQuestions) {
-                    a.currentQuestion = a.questions.get(a.questionIndex);
-                    a.showQuestion();
-                    a.setRemainingCount(a.questionIndex);
+                KosakataActivity screen = (KosakataActivity) activity;
+                screen.radioOption1.setBackgroundColor(0);
+                screen.radioOption2.setBackgroundColor(0);
+                screen.radioOption3.setBackgroundColor(0);
+                screen.radioOption4.setBackgroundColor(0);
+                screen.radioOption5.setBackgroundColor(0);
+                if (screen.questionIndex < screen.totalQuestions) {
+                    screen.currentQuestion = screen.questions.get(screen.questionIndex);
+                    screen.showQuestion();
+                    screen.setRemainingCount(screen.questionIndex);
                 } else {
-                    a.showResultDialog();
+                    screen.showResultDialog();
                 }
                 return;
             }
             default: {
-                SinonimActivity a = (SinonimActivity) activity;
-                a.optionA.setBackgroundColor(0);
-                a.optionB.setBackgroundColor(0);
-                a.optionC.setBackgroundColor(0);
-                a.optionD.setBackgroundColor(0);
-                a.optionE.setBackgroundColor(0);
-                if (a.questionIndex < a.maxQuestions) {
-                    a.currentQuestion = a.questionList.get(a.questionIndex);
-                    a.loadQuestion();
-                    a.updateRemainingCount(a.questionIndex);
+                SinonimActivity screen = (SinonimActivity) activity;
+                screen.optionA.setBackgroundColor(0);
+                screen.optionB.setBackgroundColor(0);
+                screen.optionC.setBackgroundColor(0);
+                screen.optionD.setBackgroundColor(0);
+                screen.optionE.setBackgroundColor(0);
+                if (screen.questionIndex < screen.maxQuestions) {
+                    screen.currentQuestion = screen.questionList.get(screen.questionIndex);
+                    screen.loadQuestion();
+                    screen.updateRemainingCount(screen.questionIndex);
                 } else {
-                    a.showResultDialog();
+                    screen.showResultDialog();
                 }
             }
         }

@@ -9,9 +9,9 @@ public final class ReleaseCompletionListener implements MediaPlayer.OnCompletion
    public static final ReleaseCompletionListener instance = new ReleaseCompletionListener();
 
    @Override
-   public final void onCompletion(MediaPlayer it) {
+   public final void onCompletion(MediaPlayer mediaPlayer) {
       // Once released, the player cannot be started or reused.
-      it.reset();
-      it.release();
+      mediaPlayer.reset();
+      mediaPlayer.release();
    }
 }
