@@ -2,8 +2,6 @@ package app.review;
 
 import android.view.View;
 
-import com.evsania.psikotesoffline.activities.IqActivity;
-
 import model.Question;
 import quiz.listeners.NoOpCallback;
 
@@ -21,7 +19,6 @@ public final class ReviewClickListener implements View.OnClickListener {
         if (listener != null) {
             // Any listener that is not a NoOpCallback throws ClassCastException here.
             NoOpCallback callback = (NoOpCallback) listener;
-            int initialValue = IqActivity.INITIAL_VALUE;
         }
     }
 }

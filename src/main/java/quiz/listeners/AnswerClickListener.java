@@ -2,8 +2,6 @@ package quiz.listeners;
 
 import android.os.Handler;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import common.ViewColors;
@@ -86,7 +84,6 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // through to the reminder below and leaves every counter untouched.
                 if (((AcakkataActivity) activity).optionGroup.getCheckedRadioButtonId() != -1) {
                     AcakkataActivity quizActivity = (AcakkataActivity) activity;
-                    RadioButton checkedRadioButton = quizActivity.findViewById(((RadioGroup) quizActivity.findViewById(R.id.radioGroup1)).getCheckedRadioButtonId());
 
                     // Answers are letter strings compared with equals. A letter outside A to E is
                     // still counted as right or wrong, but it colors no option.
@@ -190,7 +187,6 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // showWrongCount and showScore, and keeps its toggles in quizStatus.
                 if (((AnalogiActivity) activity).optionGroup.getCheckedRadioButtonId() != -1) {
                     AnalogiActivity analogiActivity = (AnalogiActivity) activity;
-                    RadioButton checkedRadioButton = analogiActivity.findViewById(((RadioGroup) analogiActivity.findViewById(R.id.radioGroup1)).getCheckedRadioButtonId());
 
                     if (analogiActivity.currentQuestion.answer
                             .equals(analogiActivity.getSelectedAnswer())) {
@@ -323,7 +319,6 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // hostActivity as the feedback context.
                 if (((AntonimActivity) activity).optionGroup.getCheckedRadioButtonId() != -1) {
                     AntonimActivity antonimActivity = (AntonimActivity) activity;
-                    RadioButton checkedRadioButton = antonimActivity.findViewById(((RadioGroup) antonimActivity.findViewById(R.id.radioGroup1)).getCheckedRadioButtonId());
 
                     if (antonimActivity.currentQuestion.answer
                             .equals(antonimActivity.getSelectedAnswer())) {
@@ -474,7 +469,6 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // to context.
                 if (((IqActivity) activity).optionGroup.getCheckedRadioButtonId() != -1) {
                     IqActivity iqActivity = (IqActivity) activity;
-                    RadioButton checkedRadioButton = iqActivity.findViewById(((RadioGroup) iqActivity.findViewById(R.id.radioGroup1)).getCheckedRadioButtonId());
 
                     if (iqActivity.currentQuestion.answer.equals(iqActivity.getSelectedAnswer())) {
                         iqActivity.setCorrectCount(++iqActivity.correctCount);
@@ -548,7 +542,6 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // letters A to E in that order.
                 if (((KosakataActivity) activity).answerGroup.getCheckedRadioButtonId() != -1) {
                     KosakataActivity kosakataActivity = (KosakataActivity) activity;
-                    RadioButton checkedRadioButton = kosakataActivity.findViewById(((RadioGroup) kosakataActivity.findViewById(R.id.radioGroup1)).getCheckedRadioButtonId());
 
                     if (kosakataActivity.currentQuestion.answer.equals(kosakataActivity.getSelectedAnswer())) {
                         kosakataActivity.setCorrectCount(++kosakataActivity.correctCount);
@@ -632,12 +625,6 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // goes to the activity field.
                 if (((SinonimActivity)activity).optionGroup
                         .getCheckedRadioButtonId() != -1) {
-
-                    RadioGroup answerGroup = activity.findViewById(R.id.radioGroup1);
-
-                    //get selected answer
-                    RadioButton checkedRadioButton = activity.findViewById(answerGroup
-                            .getCheckedRadioButtonId());
 
                     //code to check correct answer
                     if (((SinonimActivity)activity).currentQuestion.answer

@@ -370,7 +370,6 @@ public class AnalogiActivity extends AppCompatActivity {
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)));
                 //ubah milisecond ke detik
                 long seconds = millisUntilFinished / 1000;
-                String count2String = String.valueOf(seconds);
                 //set condition to 10 seconds
                 if (seconds < 11) {
                     timerText.setText(seconds + " Detik Lagi");

@@ -227,7 +227,6 @@ public class AntonimActivity extends AppCompatActivity {
                 );
                 // Integer division truncates, so 10,999 ms counts as 10 seconds.
                 long seconds = (millisUntilFinished / 1000L);
-                String second = "" + seconds;
                 // In the last ten seconds the time shows as red text that fades in once per tick.
                 // Each tick also calls vibrateTick, which vibrates when both vibrate settings
                 // are on.

@@ -691,7 +691,6 @@ public class IqActivity extends AppCompatActivity {
                 // Whole seconds left, truncated. Below 11 the display switches from mm:ss to a red
                 // seconds count that blinks.
                 long hitung = millisUntilFinished / 1000;
-                String numberAsString = String.valueOf(hitung);
                 if (hitung < 11) {
                     timerText.setText(hitung + " Detik Lagi");
                     timerText.setTextColor(getResources().getColor(R.color.red_700));
