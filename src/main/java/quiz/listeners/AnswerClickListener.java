@@ -618,57 +618,57 @@ public final class AnswerClickListener implements View.OnClickListener {
                 return;
             default:
                 // This local shadows the field. Below, `activity` is already a SinonimActivity, so
-                // the extra casts change nothing.
+                // no cast is needed.
                 SinonimActivity activity = (SinonimActivity) this.activity;
 
                 // The same -1 check as the other screens. Toggles live in appSettings, and feedback
                 // goes to the activity field.
-                if (((SinonimActivity)activity).optionGroup
+                if (activity.optionGroup
                         .getCheckedRadioButtonId() != -1) {
 
                     //code to check correct answer
-                    if (((SinonimActivity)activity).currentQuestion.answer
-                            .equals(((SinonimActivity)activity).getSelectedAnswer())) {
+                    if (activity.currentQuestion.answer
+                            .equals(activity.getSelectedAnswer())) {
 
                         //correct answer
 
                         //increase correct count
-                        ((SinonimActivity)activity).updateCorrectCount(++((SinonimActivity)activity).correctCount);
+                        activity.updateCorrectCount(++activity.correctCount);
 
                         //sound feedback
-                        if (((SinonimActivity)activity).appSettings.getSoundEnabled()
-                                && QuizSettings.isSoundEnabled(((SinonimActivity)activity).activity)) {
+                        if (activity.appSettings.getSoundEnabled()
+                                && QuizSettings.isSoundEnabled(activity.activity)) {
 
-                            Feedback.playRightSound(((SinonimActivity)activity).activity);
+                            Feedback.playRightSound(activity.activity);
                         }
 
                         //vibration feedback
-                        if (((SinonimActivity)activity).appSettings.getVibrateEnabled()
-                                && QuizSettings.isVibrateEnabled(((SinonimActivity)activity).activity)) {
+                        if (activity.appSettings.getVibrateEnabled()
+                                && QuizSettings.isVibrateEnabled(activity.activity)) {
 
                             //vibrate for 100 milliseconds
-                            Feedback.vibrate(((SinonimActivity)activity).activity, 100);
+                            Feedback.vibrate(activity.activity, 100);
                         }
 
-                        ((SinonimActivity)activity).updateScore(((SinonimActivity)activity).correctCount);
+                        activity.updateScore(activity.correctCount);
 
                         //change answer color
-                        if (((SinonimActivity)activity).getSelectedAnswer().equals("A")) {
+                        if (activity.getSelectedAnswer().equals("A")) {
                             // Colors here go through ViewColors.setBackgroundColorRes with the
                             // activity, the color resource and the option view, rather than
                             // setBackgroundColor.
                             ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionA);
                         }
-                        if (((SinonimActivity)activity).getSelectedAnswer().equals("B")) {
+                        if (activity.getSelectedAnswer().equals("B")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionB);
                         }
-                        if (((SinonimActivity)activity).getSelectedAnswer().equals("C")) {
+                        if (activity.getSelectedAnswer().equals("C")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionC);
                         }
-                        if (((SinonimActivity)activity).getSelectedAnswer().equals("D")) {
+                        if (activity.getSelectedAnswer().equals("D")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionD);
                         }
-                        if (((SinonimActivity)activity).getSelectedAnswer().equals("E")) {
+                        if (activity.getSelectedAnswer().equals("E")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionE);
                         }
 
@@ -679,56 +679,56 @@ public final class AnswerClickListener implements View.OnClickListener {
                         //wrong answer
 
                         //increase wrong count
-                        ((SinonimActivity)activity).updateWrongCount(++((SinonimActivity)activity).wrongCount);
+                        activity.updateWrongCount(++activity.wrongCount);
 
                         //sound feedback
-                        if (((SinonimActivity)activity).appSettings.getSoundEnabled()
-                                && QuizSettings.isSoundEnabled(((SinonimActivity)activity).activity)) {
+                        if (activity.appSettings.getSoundEnabled()
+                                && QuizSettings.isSoundEnabled(activity.activity)) {
 
-                            Feedback.playWrongSound(((SinonimActivity)activity).activity);
+                            Feedback.playWrongSound(activity.activity);
                         }
 
                         //vibration feedback
-                        if (((SinonimActivity)activity).appSettings.getVibrateEnabled()
-                                && QuizSettings.isVibrateEnabled(((SinonimActivity)activity).activity)) {
+                        if (activity.appSettings.getVibrateEnabled()
+                                && QuizSettings.isVibrateEnabled(activity.activity)) {
 
                             //vibrate for 100 milliseconds
-                            Feedback.vibrate(((SinonimActivity)activity).activity, 100);
+                            Feedback.vibrate(activity.activity, 100);
                         }
 
                         //change correct answer bg color to green
-                        if (((SinonimActivity)activity).currentQuestion.answer.equals("A")) {
+                        if (activity.currentQuestion.answer.equals("A")) {
                             // The letters differ in this branch, so the green and red options are
                             // always two different views.
                             ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionA);
                         }
-                        if (((SinonimActivity)activity).currentQuestion.answer.equals("B")) {
+                        if (activity.currentQuestion.answer.equals("B")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionB);
                         }
-                        if (((SinonimActivity)activity).currentQuestion.answer.equals("C")) {
+                        if (activity.currentQuestion.answer.equals("C")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionC);
                         }
-                        if (((SinonimActivity)activity).currentQuestion.answer.equals("D")) {
+                        if (activity.currentQuestion.answer.equals("D")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionD);
                         }
-                        if (((SinonimActivity)activity).currentQuestion.answer.equals("E")) {
+                        if (activity.currentQuestion.answer.equals("E")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.green_400, activity.optionE);
                         }
 
                         //change option background color to red
-                        if (((SinonimActivity)activity).getSelectedAnswer().equals("A")) {
+                        if (activity.getSelectedAnswer().equals("A")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.red_400, activity.optionA);
                         }
-                        if (((SinonimActivity)activity).getSelectedAnswer().equals("B")) {
+                        if (activity.getSelectedAnswer().equals("B")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.red_400, activity.optionB);
                         }
-                        if (((SinonimActivity)activity).getSelectedAnswer().equals("C")) {
+                        if (activity.getSelectedAnswer().equals("C")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.red_400, activity.optionC);
                         }
-                        if (((SinonimActivity)activity).getSelectedAnswer().equals("D")) {
+                        if (activity.getSelectedAnswer().equals("D")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.red_400, activity.optionD);
                         }
-                        if (((SinonimActivity)activity).getSelectedAnswer().equals("E")) {
+                        if (activity.getSelectedAnswer().equals("E")) {
                             ViewColors.setBackgroundColorRes(activity, R.color.red_400, activity.optionE);
                         }
                     }
@@ -740,11 +740,11 @@ public final class AnswerClickListener implements View.OnClickListener {
 
                     //no answer selected
 
-                    Toast.makeText(((SinonimActivity)activity), "Pilih jawaban dahulu...", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Pilih jawaban dahulu...", Toast.LENGTH_SHORT).show();
 
                     // The reminder vibration ignores the appSettings toggle, as on the other
                     // screens.
-                    Feedback.vibrateIfEnabled(((SinonimActivity)activity).activity);
+                    Feedback.vibrateIfEnabled(activity.activity);
                 }
         }
     }
