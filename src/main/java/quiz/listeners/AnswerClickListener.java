@@ -465,17 +465,17 @@ public final class AnswerClickListener implements View.OnClickListener {
                 return;
             case 4:
                 // IqActivity has four options, A to D. An answer of E matches no color branch
-                // below and highlights nothing. Its toggles live in soundPlayer, and feedback goes
+                // below and highlights nothing. Its toggles live in appSettings, and feedback goes
                 // to context.
                 if (((IqActivity) activity).optionGroup.getCheckedRadioButtonId() != -1) {
                     IqActivity iqActivity = (IqActivity) activity;
 
                     if (iqActivity.currentQuestion.answer.equals(iqActivity.getSelectedAnswer())) {
                         iqActivity.setCorrectCount(++iqActivity.correctCount);
-                        if (iqActivity.soundPlayer.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(iqActivity.context)) {
+                        if (iqActivity.appSettings.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(iqActivity.context)) {
                             Feedback.playRightSound(iqActivity.context);
                         }
-                        if (iqActivity.soundPlayer.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(iqActivity.context)) {
+                        if (iqActivity.appSettings.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(iqActivity.context)) {
                             Feedback.vibrate(iqActivity.context, 100);
                         }
                         // The IQ score likewise follows correctCount only.
@@ -495,10 +495,10 @@ public final class AnswerClickListener implements View.OnClickListener {
                         }
                     } else {
                         iqActivity.setWrongCount(++iqActivity.wrongCount);
-                        if (iqActivity.soundPlayer.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(iqActivity.context)) {
+                        if (iqActivity.appSettings.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(iqActivity.context)) {
                             Feedback.playWrongSound(iqActivity.context);
                         }
-                        if (iqActivity.soundPlayer.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(iqActivity.context)) {
+                        if (iqActivity.appSettings.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(iqActivity.context)) {
                             Feedback.vibrate(iqActivity.context, 100);
                         }
 
@@ -534,7 +534,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
                 Toast.makeText(((IqActivity) activity), "Pilih jawaban dahulu...", Toast.LENGTH_SHORT).show();
-                // The reminder vibration skips the soundPlayer toggle.
+                // The reminder vibration skips the appSettings toggle.
                 Feedback.vibrateIfEnabled(((IqActivity) activity).context);
                 return;
             case 5:

@@ -83,7 +83,7 @@ public class IqActivity extends AppCompatActivity {
     public AdsSettings adsPrefs;
     public static final int INITIAL_VALUE = 0;
 
-    public AppSettings soundPlayer;
+    public AppSettings appSettings;
 
     public RadioGroup optionGroup;
 
@@ -99,7 +99,7 @@ public class IqActivity extends AppCompatActivity {
         optionGroup = findViewById(R.id.radioGroup1);
 
         dbHelper = new QuizDatabase(this);
-        soundPlayer = new AppSettings(this);
+        appSettings = new AppSettings(this);
         context = this;
 
         adsPrefs = new AdsSettings(this);
@@ -630,7 +630,7 @@ public class IqActivity extends AppCompatActivity {
      * QuizSettings vibrate checks return true.
      */
     public void vibrateTick() {
-        if (soundPlayer.getVibrateEnabled()) {
+        if (appSettings.getVibrateEnabled()) {
             if (QuizSettings.isVibrateEnabled(context)) {
                 Feedback.vibrate(context, 100);
             }
