@@ -1,6 +1,5 @@
 package ads.listeners;
 
-import com.evsania.psikotesoffline.activities.MainActivity;
 import callbacks.ResultCallback;
 import consent.ErrorCallback;
 import results.LoadResult;
@@ -17,7 +16,6 @@ public final class LoggingCallback implements ErrorCallback, ResultCallback {
 
     @Override
     public void onError(Exception exc) {
-        int zeroCode = MainActivity.ZERO_CODE;
     }
 
     @Override

@@ -46,7 +46,6 @@ public final class MainActionListener implements DialogInterface.OnClickListener
                 this.activity.finish();
                 return;
             case 2: {
-                int code = MainActivity.ZERO_CODE;
                 this.activity.finish();
                 return;
             }
@@ -59,7 +58,6 @@ public final class MainActionListener implements DialogInterface.OnClickListener
                 this.activity.finish();
                 return;
             default: {
-                int code = MainActivity.ZERO_CODE;
                 this.activity.finish();
                 return;
             }

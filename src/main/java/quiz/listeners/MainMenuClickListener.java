@@ -41,7 +41,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 // The animation is loaded with the application context and runs on the tapped view
                 // only, not on the whole menu.
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
@@ -57,7 +56,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 // The rate tile neither shows an ad nor counts. It always opens the built-in store
                 // link, and unlike MainActionListener it never reads getRedirLink().
@@ -67,7 +65,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 2: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.playClickSound();
                 // With a null parent, the root layout params declared in dialog_privacy are not
@@ -85,7 +82,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.playClickSound();
                 // Settings opens without showInterstitial or counter++, so visiting it does not affect the
@@ -95,7 +91,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 4: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.adManager.showInterstitial();
                 this.activity.counter++;
@@ -105,7 +100,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 5: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.adManager.showInterstitial();
                 this.activity.counter++;
@@ -115,7 +109,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 6: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.adManager.showInterstitial();
                 this.activity.counter++;
@@ -125,7 +118,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.adManager.showInterstitial();
                 this.activity.counter++;
@@ -135,7 +127,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 8: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.adManager.showInterstitial();
                 this.activity.counter++;
@@ -145,7 +136,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 9: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.counter++;
                 // Duration 0 equals Toast.LENGTH_SHORT. Tiles 9 and 10 start no screen, yet they
@@ -166,7 +156,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 11: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.adManager.showInterstitial();
                 this.activity.counter++;
@@ -176,7 +165,6 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.ZERO_CODE;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.playClickSound();
                 // Any type outside 0–11 lands here and shares the app. The store link is appended

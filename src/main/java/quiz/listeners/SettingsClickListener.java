@@ -50,7 +50,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i = ActivitySettings.INITIAL_INDEX;
                 // Throws NullPointerException before anything is inflated if the listener was
                 // built with a null activity.
                 Objects.requireNonNull(this.activity);
