@@ -192,20 +192,14 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode == 17326) {
             switch(resultCode){
                 case Activity.RESULT_OK:
-                    if (resultCode == -1) {
-                        UpdateLogger.log("", resultCode, "RESULT_OK  :");
-                    }
+                    UpdateLogger.log("", resultCode, "RESULT_OK  :");
                     break;
                 case Activity.RESULT_CANCELED:
-                    if (resultCode == 0) {
-                        UpdateLogger.log("", resultCode, "RESULT_CANCELED  :");
-                    }
+                    UpdateLogger.log("", resultCode, "RESULT_CANCELED  :");
                     break;
                 // In-app update failed
                 case 1:
-                    if (resultCode == 1) {
-                        UpdateLogger.log("", resultCode, "RESULT_IN_APP_FAILED:");
-                    }
+                    UpdateLogger.log("", resultCode, "RESULT_IN_APP_FAILED:");
                     break;
                 default:
 
