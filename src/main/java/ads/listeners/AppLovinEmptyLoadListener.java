@@ -10,6 +10,6 @@ public final class AppLovinEmptyLoadListener implements AppLovinAdLoadListener {
     public void adReceived(AppLovinAd appLovinAd) {
     }
 
-    public void failedToReceiveAd(int i) {
+    public void failedToReceiveAd(int errorCode) {
     }
 }

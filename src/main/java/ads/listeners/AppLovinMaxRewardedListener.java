@@ -21,7 +21,7 @@ public final class AppLovinMaxRewardedListener implements MaxRewardedAdListener 
     public void onAdHidden(MaxAd maxAd) {
     }
 
-    public void onAdLoadFailed(String str, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     public void onAdLoaded(MaxAd maxAd) {

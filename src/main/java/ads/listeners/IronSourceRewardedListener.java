@@ -32,6 +32,6 @@ public final class IronSourceRewardedListener implements RewardedVideoListener {
     public void onRewardedVideoAdStarted() {
     }
 
-    public void onRewardedVideoAvailabilityChanged(boolean z) {
+    public void onRewardedVideoAvailabilityChanged(boolean available) {
     }
 }

@@ -7,15 +7,15 @@ import com.unity3d.ads.UnityAds;
  * Every Unity Ads event is ignored, including errors and finish states.
  */
 public final class UnityAdsEmptyListener implements IUnityAdsListener {
-    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String str) {
+    public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
     }
 
-    public void onUnityAdsFinish(String str, UnityAds.FinishState unityAdsFinishState) {
+    public void onUnityAdsFinish(String placementId, UnityAds.FinishState unityAdsFinishState) {
     }
 
-    public void onUnityAdsReady(String str) {
+    public void onUnityAdsReady(String placementId) {
     }
 
-    public void onUnityAdsStart(String str) {
+    public void onUnityAdsStart(String placementId) {
     }
 }

@@ -14,13 +14,13 @@ public final class MainActionListener implements DialogInterface.OnClickListener
     public final int type;
     public final MainActivity activity;
 
-    public MainActionListener(MainActivity mainActivity, int i) {
-        this.type = i;
+    public MainActionListener(MainActivity mainActivity, int type) {
+        this.type = type;
         this.activity = mainActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
                 // getRedirLink() must not return null, since isEmpty() is called on it. An empty

@@ -14,8 +14,8 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
     public final int type;
     public final ActivitySettings activity;
 
-    public SettingsCheckListener(ActivitySettings activity, int i) {
-        this.type = i;
+    public SettingsCheckListener(ActivitySettings activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

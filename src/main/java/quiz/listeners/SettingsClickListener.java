@@ -19,8 +19,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int type;
     public final ActivitySettings activity;
 
-    public SettingsClickListener(ActivitySettings activity, int i) {
-        this.type = i;
+    public SettingsClickListener(ActivitySettings activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

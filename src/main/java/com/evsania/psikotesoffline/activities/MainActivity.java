@@ -105,9 +105,9 @@ public class MainActivity extends AppCompatActivity {
      */
     public j8.a_2 installStateListener = new j8.a_2() {
         @Override
-        public void a(Object obj) {
+        public void a(Object state) {
             // 11: the update has finished downloading
-            if(((InstallState) obj).c() == 11){
+            if(((InstallState) state).c() == 11){
                 Log.d("InstallDownloded","InstallStatus sucsses");
                 showUpdateSnackbar(MainActivity.this);
             }
@@ -171,16 +171,16 @@ public class MainActivity extends AppCompatActivity {
                         // First tries the per-app settings screen. If starting it throws, for
                         // example when no activity handles the action, the catch opens the general
                         // list instead.
-                        Intent intent2 = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                        intent2.addCategory("android.intent.category.DEFAULT");
+                        Intent appAccessIntent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                        appAccessIntent.addCategory("android.intent.category.DEFAULT");
                         // This builds e.g. "package:" followed by this app's package name, which
                         // the per-app screen needs to pick the app.
-                        intent2.setData(Uri.parse(String.format("package:%s", new Object[]{getApplicationContext().getPackageName()})));
-                        startActivityForResult(intent2, 123456);
+                        appAccessIntent.setData(Uri.parse(String.format("package:%s", new Object[]{getApplicationContext().getPackageName()})));
+                        startActivityForResult(appAccessIntent, 123456);
                     } catch (Exception exception) {
-                        Intent intent3 = new Intent();
-                        intent3.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        startActivityForResult(intent3, 123456);
+                        Intent accessListIntent = new Intent();
+                        accessListIntent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                        startActivityForResult(accessListIntent, 123456);
                     }
 
                 }
@@ -762,7 +762,7 @@ public class MainActivity extends AppCompatActivity {
         View btnSetting,btnPrivacy,btnRateus;
         // Each of these ids must exist in activity_main, or the setOnClickListener calls below
         // throw NullPointerException.
-        View evsaNiaButton = this.findViewById(R.id.tes_iq);
+        View tesIqButton = this.findViewById(R.id.tes_iq);
         View tesAnalogiButton = this.findViewById(R.id.tes_analogi);
         View tesAntonimButton = this.findViewById(R.id.tes_antonim);
         View tesSinonimButton = this.findViewById(R.id.tes_sinonim);
@@ -778,7 +778,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         //MENU EVENTS
-        evsaNiaButton.setOnClickListener(new MainMenuClickListener(this, 0));
+        tesIqButton.setOnClickListener(new MainMenuClickListener(this, 0));
         // The menu codes are 0 and 4 to 11 for the tests, 12 for share, 1 for rate, 2 for privacy
         // and 3 for settings. They must stay in step with the cases MainMenuClickListener handles.
         tesAnalogiButton.setOnClickListener(new MainMenuClickListener(this, 4));
