@@ -138,9 +138,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 view.startAnimation(AnimationUtils.loadAnimation(mainActivity.getApplicationContext(), R.anim.image_click));
                 this.activity.counter++;
-                // Duration 0 equals Toast.LENGTH_SHORT. Tiles 9 and 10 start no screen, yet they
+                // Tiles 9 and 10 start no screen, yet they
                 // still increment counter and call showInterstitial.
-                Toast.makeText(this.activity, "Segera..", 0).show();
+                Toast.makeText(this.activity, "Segera..", Toast.LENGTH_SHORT).show();
                 this.activity.adManager.showInterstitial();
                 this.activity.playClickSound();
                 return;
@@ -151,7 +151,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 this.activity.adManager.showInterstitial();
                 this.activity.counter++;
                 view.startAnimation(AnimationUtils.loadAnimation(this.activity.getApplicationContext(), R.anim.image_click));
-                Toast.makeText(this.activity, "Segera..", 0).show();
+                Toast.makeText(this.activity, "Segera..", Toast.LENGTH_SHORT).show();
                 this.activity.playClickSound();
                 return;
             case 11: {
