@@ -1,7 +1,6 @@
 package ads.listeners;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Objects;
@@ -32,7 +31,6 @@ public class ConsentFormShower {
         ConsentStore store = ConsentSdk.getInstance(activity).getConsentStore();
         // Throws NullPointerException before the thread check if no store exists.
         Objects.requireNonNull(store);
-        Handler handler = MainHandler.handler;
         // Off the main thread nothing is built and IllegalStateException is thrown.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ConsentFormData consentFormData = store.formData.get();

@@ -29,10 +29,9 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 AppSettings appSettings = this.activity.prefs;
-                Boolean enabled = Boolean.valueOf(checked);
                 // Writes the key through the shared editor directly rather than through a setter,
                 // then applies it.
-                appSettings.editor.putBoolean("vibrate", enabled.booleanValue());
+                appSettings.editor.putBoolean("vibrate", checked);
                 appSettings.editor.apply();
                 return;
         }
