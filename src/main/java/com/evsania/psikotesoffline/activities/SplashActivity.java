@@ -37,8 +37,6 @@ public class SplashActivity extends AppCompatActivity{
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         adsEditor = getSharedPreferences("ads_setting",Context.MODE_PRIVATE).edit();
-
-        adsEditor = getSharedPreferences("ads_setting",Context.MODE_PRIVATE).edit();
         AlienOpenAds.c = "0";
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(AlienOpenAds.d, "0", request, 1, AlienOpenAds.f);
