@@ -1,6 +1,7 @@
 package ads.listeners;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 
 import java.util.Objects;
@@ -42,8 +43,7 @@ public class ConsentFormShower {
             ConsentDialog consentDialog = (ConsentDialog) ((WebViewLoader) store.formFactory.newBuilder().setFormData(consentFormData).build().dialogProvider).provide();
             ConsentWebView consentWebView = consentDialog.webViewFactory.create();
             consentDialog.webView = consentWebView;
-            // A color of 0 makes the web view background transparent.
-            consentWebView.setBackgroundColor(0);
+            consentWebView.setBackgroundColor(Color.TRANSPARENT);
             consentWebView.getSettings().setJavaScriptEnabled(true);
             consentWebView.setWebViewClient(new ConsentWebViewClient(consentWebView, null));
             // The callback is set before loading begins, so events raised during the load reach

@@ -11,7 +11,7 @@ public class AdsSettings{
     public SharedPreferences prefs;
 
     public AdsSettings(Context context){
-        prefs = context.getSharedPreferences("ads_setting",0);
+        prefs = context.getSharedPreferences("ads_setting",Context.MODE_PRIVATE);
         prefs.edit();
     }
 

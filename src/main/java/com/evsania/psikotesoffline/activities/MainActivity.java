@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
     public void onActivityResult(final int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 123456) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     try {
                         // First tries the per-app settings screen. If starting it throws, for
