@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
                         appAccessIntent.addCategory("android.intent.category.DEFAULT");
                         // This builds e.g. "package:" followed by this app's package name, which
                         // the per-app screen needs to pick the app.
-                        appAccessIntent.setData(Uri.parse(String.format("package:%s", new Object[]{getApplicationContext().getPackageName()})));
+                        appAccessIntent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                         startActivityForResult(appAccessIntent, 123456);
                     } catch (Exception exception) {
                         Intent accessListIntent = new Intent();
