@@ -1,7 +1,7 @@
 package ads.listeners;
 
 import android.app.Activity;
-import android.os.Handler;
+import android.graphics.Color;
 import android.os.Looper;
 
 import java.util.Objects;
@@ -32,7 +32,6 @@ public class ConsentFormShower {
         ConsentStore store = ConsentSdk.getInstance(activity).getConsentStore();
         // Throws NullPointerException before the thread check if no store exists.
         Objects.requireNonNull(store);
-        Handler handler = MainHandler.handler;
         // Off the main thread nothing is built and IllegalStateException is thrown.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ConsentFormData consentFormData = store.formData.get();
@@ -44,8 +43,7 @@ public class ConsentFormShower {
             ConsentDialog consentDialog = (ConsentDialog) ((WebViewLoader) store.formFactory.newBuilder().setFormData(consentFormData).build().dialogProvider).provide();
             ConsentWebView consentWebView = consentDialog.webViewFactory.create();
             consentDialog.webView = consentWebView;
-            // A color of 0 makes the web view background transparent.
-            consentWebView.setBackgroundColor(0);
+            consentWebView.setBackgroundColor(Color.TRANSPARENT);
             consentWebView.getSettings().setJavaScriptEnabled(true);
             consentWebView.setWebViewClient(new ConsentWebViewClient(consentWebView, null));
             // The callback is set before loading begins, so events raised during the load reach

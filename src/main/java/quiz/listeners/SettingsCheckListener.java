@@ -14,8 +14,8 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
     public final int type;
     public final ActivitySettings activity;
 
-    public SettingsCheckListener(ActivitySettings activity, int i) {
-        this.type = i;
+    public SettingsCheckListener(ActivitySettings activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -29,10 +29,9 @@ public final class SettingsCheckListener implements CompoundButton.OnCheckedChan
                 return;
             default:
                 AppSettings appSettings = this.activity.prefs;
-                Boolean enabled = Boolean.valueOf(checked);
                 // Writes the key through the shared editor directly rather than through a setter,
                 // then applies it.
-                appSettings.editor.putBoolean("vibrate", enabled.booleanValue());
+                appSettings.editor.putBoolean("vibrate", checked);
                 appSettings.editor.apply();
                 return;
         }

@@ -19,8 +19,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int type;
     public final ActivitySettings activity;
 
-    public SettingsClickListener(ActivitySettings activity, int i) {
-        this.type = i;
+    public SettingsClickListener(ActivitySettings activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 
@@ -50,7 +50,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i = ActivitySettings.INITIAL_INDEX;
                 // Throws NullPointerException before anything is inflated if the listener was
                 // built with a null activity.
                 Objects.requireNonNull(this.activity);
