@@ -29,10 +29,10 @@ public class BufferPool {
         return 0;
     }
 
-    public BufferPool(int i) {
-        this.mode = i;
+    public BufferPool(int mode) {
+        this.mode = mode;
         // Both array modes start with 100 slots and a one-element scratch array used by addItem.
-        switch (i) {
+        switch (mode) {
             case 1:
                 this.count = 0;
                 this.items = new Block[100];
@@ -97,22 +97,22 @@ public class BufferPool {
     /**
      * Only a lower base trims entries; raising it keeps them. Both modes behave the same.
      */
-    public void setBase(int i) {
+    public void setBase(int newBase) {
         switch (this.mode) {
             case 1:
                 synchronized (this) {
-                    int i2 = this.base;
-                    this.base = i;
-                    if (i < i2) {
+                    int oldBase = this.base;
+                    this.base = newBase;
+                    if (newBase < oldBase) {
                         trimTail();
                     }
                 }
                 return;
             default:
                 synchronized (this) {
-                    int i3 = this.base;
-                    this.base = i;
-                    if (i < i3) {
+                    int oldBase = this.base;
+                    this.base = newBase;
+                    if (newBase < oldBase) {
                         trimTail();
                     }
                 }
@@ -125,27 +125,27 @@ public class BufferPool {
      * allocating.
      */
     public synchronized void addItem(Chunk chunk) {
-        Chunk[] chunkArr = (Chunk[]) this.buffer;
-        chunkArr[0] = chunk;
-        addItems(chunkArr);
+        Chunk[] scratch = (Chunk[]) this.buffer;
+        scratch[0] = chunk;
+        addItems(scratch);
     }
 
     public synchronized void addItems(Block[] blockArr) {
-        int i;
+        int capacity;
         // Grows to double or to the exact need, whichever is larger. Example: 100 slots, count 98,
         // adding 5 gives 200.
         if (this.count + blockArr.length >= ((Block[]) this.items).length) {
-            Block[] blockArr2 = (Block[]) this.items;
-            i = blockArr2.length;
-            this.items = Arrays.copyOf(blockArr2, Math.max(i + i, this.count + blockArr.length));
+            Block[] oldItems = (Block[]) this.items;
+            capacity = oldItems.length;
+            this.items = Arrays.copyOf(oldItems, Math.max(capacity + capacity, this.count + blockArr.length));
         }
         Block[] blockArr3 = blockArr;
         int length = blockArr.length;
-        int i2 = 0;
-        while (i2 < length) {
-            Block block = blockArr3[i2];
+        int index = 0;
+        while (index < length) {
+            Block block = blockArr3[index];
             ((Block[]) this.items)[this.count] = block;
-            i2++;
+            index++;
             this.count++;
         }
         // Each added entry takes one unit from budget.
@@ -155,20 +155,20 @@ public class BufferPool {
     }
 
     public synchronized void addItems(Chunk[] chunkArr) {
-        int i;
+        int capacity;
         if (this.count + chunkArr.length >= ((Chunk[]) this.items).length) {
-            Chunk[] chunkArr2 = (Chunk[]) this.items;
-            i = chunkArr2.length;
-            this.items = Arrays.copyOf(chunkArr2, Math.max(i + i, this.count + chunkArr.length));
+            Chunk[] oldItems = (Chunk[]) this.items;
+            capacity = oldItems.length;
+            this.items = Arrays.copyOf(oldItems, Math.max(capacity + capacity, this.count + chunkArr.length));
         }
         Chunk[] chunkArr3 = chunkArr;
         int length = chunkArr.length;
-        int i2 = 0;
-        while (i2 < length) {
-            Chunk chunk = chunkArr3[i2];
+        int index = 0;
+        while (index < length) {
+            Chunk chunk = chunkArr3[index];
             byte[] bArr = chunk.data;
             ((Chunk[]) this.items)[this.count] = chunk;
-            i2++;
+            index++;
             this.count++;
         }
         this.budget -= chunkArr.length;
@@ -182,20 +182,20 @@ public class BufferPool {
                 synchronized (this) {
                     // Keeps ceil(base / 65536) minus budget entries, never below 0. Example: base
                     // 200000, budget 1 keeps 3.
-                    int max = Math.max(0, NumberUtil.ceilDivide(this.base, 65536) - this.budget);
-                    if (max < this.count) {
+                    int kept = Math.max(0, NumberUtil.ceilDivide(this.base, 65536) - this.budget);
+                    if (kept < this.count) {
                         // Nulls the dropped slots so they hold no references.
-                        Arrays.fill((Block[]) this.items, max, this.count, null);
-                        this.count = max;
+                        Arrays.fill((Block[]) this.items, kept, this.count, null);
+                        this.count = kept;
                     }
                 }
                 return;
             default:
                 synchronized (this) {
-                    int max2 = Math.max(0, NumberUtil.ceilDivide(this.base, 65536) - this.budget);
-                    if (max2 < this.count) {
-                        Arrays.fill((Chunk[]) this.items, max2, this.count, null);
-                        this.count = max2;
+                    int kept = Math.max(0, NumberUtil.ceilDivide(this.base, 65536) - this.budget);
+                    if (kept < this.count) {
+                        Arrays.fill((Chunk[]) this.items, kept, this.count, null);
+                        this.count = kept;
                     }
                 }
                 return;
@@ -205,19 +205,19 @@ public class BufferPool {
     public int byteCount() {
         switch (this.mode) {
             case 1: {
-                int i;
+                int bytes;
                 synchronized (this) {
                     // Example: budget 3 gives 196608 bytes.
-                    i = this.budget * 65536;
+                    bytes = this.budget * 65536;
                 }
-                return i;
+                return bytes;
             }
             default: {
-                int i2;
+                int bytes;
                 synchronized (this) {
-                    i2 = this.budget * 65536;
+                    bytes = this.budget * 65536;
                 }
-                return i2;
+                return bytes;
             }
         }
     }
