@@ -139,11 +139,10 @@ public class BufferPool {
             capacity = oldItems.length;
             this.items = Arrays.copyOf(oldItems, Math.max(capacity + capacity, this.count + blockArr.length));
         }
-        Block[] blockArr3 = blockArr;
         int length = blockArr.length;
         int index = 0;
         while (index < length) {
-            Block block = blockArr3[index];
+            Block block = blockArr[index];
             ((Block[]) this.items)[this.count] = block;
             index++;
             this.count++;
@@ -161,11 +160,10 @@ public class BufferPool {
             capacity = oldItems.length;
             this.items = Arrays.copyOf(oldItems, Math.max(capacity + capacity, this.count + chunkArr.length));
         }
-        Chunk[] chunkArr3 = chunkArr;
         int length = chunkArr.length;
         int index = 0;
         while (index < length) {
-            Chunk chunk = chunkArr3[index];
+            Chunk chunk = chunkArr[index];
             byte[] bArr = chunk.data;
             ((Chunk[]) this.items)[this.count] = chunk;
             index++;
