@@ -2,6 +2,7 @@ package app.buffer;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
+import java.util.Objects;
 
 import common.Block;
 import common.Chunk;
@@ -164,7 +165,7 @@ public class BufferPool {
         int index = 0;
         while (index < length) {
             Chunk chunk = chunkArr[index];
-            byte[] bArr = chunk.data;
+            Objects.requireNonNull(chunk);
             ((Chunk[]) this.items)[this.count] = chunk;
             index++;
             this.count++;
