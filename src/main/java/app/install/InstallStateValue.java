@@ -66,34 +66,34 @@ public final class InstallStateValue extends InstallState {
     }
 
     public final int hashCode() {
-        int i = this.installStatus;
-        long j = this.bytesDownloaded;
-        long j2 = this.totalBytesToDownload;
+        int status = this.installStatus;
+        long downloaded = this.bytesDownloaded;
+        long total = this.totalBytesToDownload;
         // Each long is folded to an int by XORing its high and low halves. For example, 2^32 + 5
         // becomes 5 ^ 1 = 4. The fields are then mixed with 1000003 in the order equals compares
         // them.
-        return ((((((((i ^ 1000003) * 1000003) ^ ((int) (j ^ (j >>> 32)))) * 1000003) ^ ((int) (j2 ^ (j2 >>> 32)))) * 1000003) ^ this.installErrorCode) * 1000003) ^ this.packageName.hashCode();
+        return ((((((((status ^ 1000003) * 1000003) ^ ((int) (downloaded ^ (downloaded >>> 32)))) * 1000003) ^ ((int) (total ^ (total >>> 32)))) * 1000003) ^ this.installErrorCode) * 1000003) ^ this.packageName.hashCode();
     }
 
     public final String toString() {
-        int i = this.installStatus;
-        long j = this.bytesDownloaded;
-        long j2 = this.totalBytesToDownload;
-        int i2 = this.installErrorCode;
-        String str = this.packageName;
+        int status = this.installStatus;
+        long downloaded = this.bytesDownloaded;
+        long total = this.totalBytesToDownload;
+        int errorCode = this.installErrorCode;
+        String pkg = this.packageName;
         // The capacity of the package name length plus 164 is only a hint; the builder grows if
         // the numbers need more room.
-        StringBuilder sb = new StringBuilder(str.length() + 164);
+        StringBuilder sb = new StringBuilder(pkg.length() + 164);
         sb.append("InstallState{installStatus=");
-        sb.append(i);
+        sb.append(status);
         sb.append(", bytesDownloaded=");
-        sb.append(j);
+        sb.append(downloaded);
         sb.append(", totalBytesToDownload=");
-        sb.append(j2);
+        sb.append(total);
         sb.append(", installErrorCode=");
-        sb.append(i2);
+        sb.append(errorCode);
         sb.append(", packageName=");
-        sb.append(str);
+        sb.append(pkg);
         sb.append("}");
         return sb.toString();
     }
