@@ -32,9 +32,9 @@ public class ThemeUtils {
       // instead; "a.b.Outer$1" becomes "Outer$1".
       if (simpleName.length() <= 0) {
         simpleName = obj.getClass().getName();
-        int len = simpleName.lastIndexOf('.');
-        if (len > 0) {
-          simpleName = simpleName.substring(len + 1);
+        int lastDot = simpleName.lastIndexOf('.');
+        if (lastDot > 0) {
+          simpleName = simpleName.substring(lastDot + 1);
         }
       }
       buf.append(simpleName);
