@@ -16,10 +16,10 @@ import org.json.JSONObject;
  */
 public final class o_2 extends s_2 {
 
-    private JSONObject a = null;
+    private JSONObject json = null;
 
     public o_2() {
-        a = new JSONObject();
+        json = new JSONObject();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class o_2 extends s_2 {
         if (value != null && !value.toString().equals("")){
 
             try {
-                a.put(key, value);
+                json.put(key, value);
             } catch (JSONException e) {
                 // A failed put is reported only under validation; otherwise the key is left out
                 // without notice.
@@ -50,7 +50,7 @@ public final class o_2 extends s_2 {
 
     @Override
     public final String toString() {
-        return a.toString();
+        return json.toString();
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class o_2 extends s_2 {
         // array.
         if (value!=null && value.size()>0) {
             try {
-                a.put(key, new JSONArray(value));
+                json.put(key, new JSONArray(value));
             } catch (JSONException e) {
                 //ignore
             }
