@@ -117,11 +117,11 @@ public class CacheManager {
         this.lock = component;
     }
 
-    public void addIfAbsent(Object object) {
-        // The null entry is stored only when the map has no entry for the object. This
+    public void addIfAbsent(Object node) {
+        // The null entry is stored only when the map has no entry for the node. This
         // leaves any existing entry and its value untouched.
-        if (((SimpleArrayMap) sdk).indexOfKey(object) < 0) {
-            ((SimpleArrayMap) sdk).put(object, null);
+        if (((SimpleArrayMap) sdk).indexOfKey(node) < 0) {
+            ((SimpleArrayMap) sdk).put(node, null);
         }
     }
 
@@ -130,19 +130,19 @@ public class CacheManager {
      * after all of its dependencies. hashSet holds the nodes on the current path. With A depending
      * on B and B on C, the output is C, B, A.
      */
-    public void topologicalVisit(Object object, ArrayList arrayList, HashSet hashSet) {
+    public void topologicalVisit(Object node, ArrayList arrayList, HashSet hashSet) {
         // A node already in the output is skipped, so shared dependencies appear once.
-        if (arrayList.contains(object)) {
+        if (arrayList.contains(node)) {
             return;
         }
         // Meeting a node that is still on the current path means a cycle. The walk stops with a
         // RuntimeException, and arrayList keeps whatever was added before it.
-        if (hashSet.contains(object)) {
+        if (hashSet.contains(node)) {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
-        hashSet.add(object);
+        hashSet.add(node);
         // Nodes without an entry get null and are treated as having no dependencies.
-        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) sdk).getOrDefault(object, null);
+        ArrayList dependencies = (ArrayList) ((SimpleArrayMap) sdk).getOrDefault(node, null);
         if (dependencies != null) {
             int size = dependencies.size();
             for (int i = 0; i < size; i++) {
@@ -151,8 +151,8 @@ public class CacheManager {
         }
         // Removed from the path before being added to the output, so a later path can reach this
         // node without a false cycle error.
-        hashSet.remove(object);
-        arrayList.add(object);
+        hashSet.remove(node);
+        arrayList.add(node);
     }
 
     public ArrayList getList() {
@@ -164,9 +164,9 @@ public class CacheManager {
     /**
      * The list is emptied before it goes back to the pool, so the pool never holds stale entries.
      */
-    public void clearList(ArrayList arrayList) {
-        arrayList.clear();
-        ((Pools.Pool) host).release(arrayList);
+    public void clearList(ArrayList list) {
+        list.clear();
+        ((Pools.Pool) host).release(list);
     }
 
     /**
@@ -176,10 +176,10 @@ public class CacheManager {
      */
     public a7.l_2 visitAll(com.google.android.gms.internal.measurement.c_2 valueList) {
         a7.l_2 result = a7.l_2.I;
-        Iterator<Integer> it = valueList.m();
-        while (it.hasNext()) {
-            int next = it.next();
-            result = ((d0_2) sdk).f(this, valueList.k(next));
+        Iterator<Integer> indices = valueList.m();
+        while (indices.hasNext()) {
+            int index = indices.next();
+            result = ((d0_2) sdk).f(this, valueList.k(index));
             if (result instanceof a7.d_2) {
                 break;
             }
@@ -204,14 +204,14 @@ public class CacheManager {
      * Searches this scope, then each enclosing one. Reaching the root without a match throws
      * IllegalArgumentException, not null.
      */
-    public a7.l_2 lookup(String str) {
-        if (((Map) logger).containsKey(str)) {
-            return (a7.l_2) ((Map) logger).get(str);
+    public a7.l_2 lookup(String name) {
+        if (((Map) logger).containsKey(name)) {
+            return (a7.l_2) ((Map) logger).get(name);
         }
         if (((CacheManager) this.host) == null) {
-            throw new IllegalArgumentException(String.format("%s is not defined", str));
+            throw new IllegalArgumentException(String.format("%s is not defined", name));
         } else {
-            return ((CacheManager) this.host).lookup(str);
+            return ((CacheManager) this.host).lookup(name);
         }
     }
 
@@ -229,13 +229,13 @@ public class CacheManager {
     /**
      * Same search as lookup, but returns false at the root instead of throwing.
      */
-    public boolean isDefined(String str) {
-        if (((Map) logger).containsKey(str)) {
+    public boolean isDefined(String name) {
+        if (((Map) logger).containsKey(name)) {
             return true;
         }
 
         if (((CacheManager) host) != null) {
-            return ((CacheManager) host).isDefined(str);
+            return ((CacheManager) host).isDefined(name);
         }
 
         return false;
@@ -245,32 +245,32 @@ public class CacheManager {
      * Always writes to this scope and never to an enclosing one. A name listed in lock is left
      * unchanged, and a null value removes the name from this scope only.
      */
-    public void define(String str, a7.l_2 scriptValue) {
-        if (((Map) lock).containsKey(str)) {
+    public void define(String name, a7.l_2 scriptValue) {
+        if (((Map) lock).containsKey(name)) {
             return;
         }
         if (scriptValue == null) {
-            ((Map) logger).remove(str);
+            ((Map) logger).remove(name);
             return;
         }
-        ((Map) logger).put(str, scriptValue);
+        ((Map) logger).put(name, scriptValue);
     }
 
-    public void assign(String str, a7.l_2 scriptValue) {
+    public void assign(String name, a7.l_2 scriptValue) {
         // A name not local but defined further up is updated where it lives, and that scope
         // applies its own lock check. Otherwise the name is created or changed here, even when no
         // scope had it before.
-        if (!((Map) logger).containsKey(str) && ((CacheManager) this.host) != null && ((CacheManager) this.host).isDefined(str)) {
-            ((CacheManager) this.host).assign(str, scriptValue);
+        if (!((Map) logger).containsKey(name) && ((CacheManager) this.host) != null && ((CacheManager) this.host).isDefined(name)) {
+            ((CacheManager) this.host).assign(name, scriptValue);
         } else {
-            if (((Map) lock).containsKey(str)) {
+            if (((Map) lock).containsKey(name)) {
                 return;
             }
             if (scriptValue == null) {
-                ((Map) logger).remove(str);
+                ((Map) logger).remove(name);
                 return;
             }
-            ((Map) logger).put(str, scriptValue);
+            ((Map) logger).put(name, scriptValue);
         }
 
     }
@@ -405,9 +405,9 @@ public class CacheManager {
      * when str is not valid, and the result is persisted. Later calls then return the same id.
      */
     public String getOrCreateId(t4.e_2<String> key, String str) {
-        String string = t4.f_2.b(key.a, null, key.b, t4.f_2.a(q4.h_2.e0));
-        if (StringUtils.isValidString(string)) {
-            return string;
+        String storedId = t4.f_2.b(key.a, null, key.b, t4.f_2.a(q4.h_2.e0));
+        if (StringUtils.isValidString(storedId)) {
+            return storedId;
         }
         if (!StringUtils.isValidString(str)) {
             str = UUID.randomUUID().toString().toLowerCase(Locale.US);
@@ -562,8 +562,8 @@ public class CacheManager {
                     // Despite the names, both sides of the comparison are in seconds. The value
                     // from getExpiryMillis is compared against an age in seconds. With a setting
                     // of 86400 and a file modified 90000 s ago, the file counts as expired.
-                    long expirationTimeMillis = TimeUnit.MILLISECONDS.toSeconds(file.lastModified());
-                    hasExpired = nowTimeInSecs - expirationTimeMillis > expiryMillis;
+                    long modifiedSecs = TimeUnit.MILLISECONDS.toSeconds(file.lastModified());
+                    hasExpired = nowTimeInSecs - modifiedSecs > expiryMillis;
                     if (hasExpired) {
                         ((g_2) logger).e("FileManager", "File " + file.getName() + " has expired, removing...");
                         // hasExpired becomes the result of the delete. A file that could not be
