@@ -208,7 +208,7 @@ public class CacheManager {
         if (((Map) logger).containsKey(name)) {
             return (a7.l_2) ((Map) logger).get(name);
         }
-        if (((CacheManager) this.host) == null) {
+        if (this.host == null) {
             throw new IllegalArgumentException(String.format("%s is not defined", name));
         } else {
             return ((CacheManager) this.host).lookup(name);
@@ -234,7 +234,7 @@ public class CacheManager {
             return true;
         }
 
-        if (((CacheManager) host) != null) {
+        if (host != null) {
             return ((CacheManager) host).isDefined(name);
         }
 
@@ -260,7 +260,7 @@ public class CacheManager {
         // A name not local but defined further up is updated where it lives, and that scope
         // applies its own lock check. Otherwise the name is created or changed here, even when no
         // scope had it before.
-        if (!((Map) logger).containsKey(name) && ((CacheManager) this.host) != null && ((CacheManager) this.host).isDefined(name)) {
+        if (!((Map) logger).containsKey(name) && this.host != null && ((CacheManager) this.host).isDefined(name)) {
             ((CacheManager) this.host).assign(name, scriptValue);
         } else {
             if (((Map) lock).containsKey(name)) {
