@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import android.support.customtabs.ICustomTabsCallback;
@@ -700,7 +701,7 @@ public class CacheManager {
                 break;
         }
         sdk = activity.findViewById(R.id.layAds);
-        ((RelativeLayout) sdk).setVisibility(0);
+        ((RelativeLayout) sdk).setVisibility(View.VISIBLE);
     }
 
     /**
