@@ -1339,17 +1339,16 @@ public class CacheManager {
                     String backupAds = ((AdsSettings) logger).getSelectBackupAds();
                     ((AdsSettings) logger).getMainInterstitialAds();
                     InterstitialAdHolder.loadUnityInterstitial(activity, backupAds, ((AdsSettings) logger).getBackupInterstitialAds());
-                    Activity rewardActivity = (Activity) host;
                     String rewardBackupAds = ((AdsSettings) logger).getSelectBackupAds();
                     ((AdsSettings) logger).getMainRewardAds();
                     String backupRewardedId = ((AdsSettings) logger).getBackupRewardAds();
                     // The Unity listener is added on every call and is never removed in this
                     // class, so repeated calls add more listeners.
-                    UnityAds.addListener(new UnityRewardedListener(rewardBackupAds, rewardActivity, backupRewardedId));
+                    UnityAds.addListener(new UnityRewardedListener(rewardBackupAds, activity, backupRewardedId));
                     switch (rewardBackupAds) {
                         case "GOOGLE-ADS":
                         case "ADMOB":
-                            RewardedAd.load(rewardActivity, backupRewardedId, AdRequestFactory.createAdRequest(), new RewardedAdLoader());
+                            RewardedAd.load(activity, backupRewardedId, AdRequestFactory.createAdRequest(), new RewardedAdLoader());
                             break;
                         case "IRON":
                             IronSource.setRewardedVideoListener(new IronSourceRewardedListener());
@@ -1358,15 +1357,15 @@ public class CacheManager {
                             MoPubRewardedAds.loadRewardedAd(backupRewardedId);
                             break;
                         case "APPLOVIN-D":
-                            (RewardedAdHolder.appLovinIncentivized = AppLovinIncentivizedInterstitial.create(backupRewardedId, AppLovinSdk.getInstance(rewardActivity)))
+                            (RewardedAdHolder.appLovinIncentivized = AppLovinIncentivizedInterstitial.create(backupRewardedId, AppLovinSdk.getInstance(activity)))
                                     .preload(new AppLovinEmptyLoadListener());
                             break;
                         case "APPLOVIN-M":
-                            (RewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(backupRewardedId, rewardActivity)).loadAd();
+                            (RewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(backupRewardedId, activity)).loadAd();
                             RewardedAdHolder.maxRewardedAd.setListener(new AppLovinMaxRewardedListener());
                             break;
                         case "STARTAPP":
-                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(rewardActivity)).setVideoListener(new StartAppVideoListener());
+                            (RewardedAdHolder.startAppRewardedAd = new StartAppAd(activity)).setVideoListener(new StartAppVideoListener());
                             RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventListener());
                             break;
                         default:
@@ -1400,16 +1399,15 @@ public class CacheManager {
                     String backupAds = ((AdsSettings) logger).getSelectBackupAds();
                     ((AdsSettings) logger).getMainInterstitialAds();
                     InterstitialAdHolder.loadStartAppInterstitial(activity, backupAds, ((AdsSettings) logger).getBackupInterstitialAds());
-                    Activity rewardActivity = (Activity) host;
                     String rewardBackupAds = ((AdsSettings) logger).getSelectBackupAds();
                     ((AdsSettings) logger).getMainRewardAds();
                     String backupRewardedId = ((AdsSettings) logger).getBackupRewardAds();
-                    (RewardedAdHolder.startAppRewardedAd = new StartAppAd(rewardActivity)).setVideoListener(new StartAppVideoListener());
+                    (RewardedAdHolder.startAppRewardedAd = new StartAppAd(activity)).setVideoListener(new StartAppVideoListener());
                     RewardedAdHolder.startAppRewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdEventListener());
                     switch (rewardBackupAds) {
                         case "GOOGLE-ADS":
                         case "ADMOB":
-                            RewardedAd.load(rewardActivity, backupRewardedId, AdRequestFactory.createAdRequest(), new RewardedAdLoader());
+                            RewardedAd.load(activity, backupRewardedId, AdRequestFactory.createAdRequest(), new RewardedAdLoader());
                             break;
                         case "IRON":
                             IronSource.setRewardedVideoListener(new IronSourceRewardedListener());
@@ -1421,11 +1419,11 @@ public class CacheManager {
                             UnityAds.addListener(new UnityAdsEmptyListener());
                             break;
                         case "APPLOVIN-D":
-                            (RewardedAdHolder.appLovinIncentivized = AppLovinIncentivizedInterstitial.create(backupRewardedId, AppLovinSdk.getInstance(rewardActivity)))
+                            (RewardedAdHolder.appLovinIncentivized = AppLovinIncentivizedInterstitial.create(backupRewardedId, AppLovinSdk.getInstance(activity)))
                                     .preload(new AppLovinEmptyLoadListener());
                             break;
                         case "APPLOVIN-M":
-                            (RewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(backupRewardedId, rewardActivity)).loadAd();
+                            (RewardedAdHolder.maxRewardedAd = MaxRewardedAd.getInstance(backupRewardedId, activity)).loadAd();
                             RewardedAdHolder.maxRewardedAd.setListener(new AppLovinMaxRewardedListener());
                             break;
                         default:
