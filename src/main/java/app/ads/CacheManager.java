@@ -402,20 +402,20 @@ public class CacheManager {
     }
 
     /**
-     * A valid stored value always wins over str. Otherwise str is used, or a lowercase random UUID
-     * when str is not valid, and the result is persisted. Later calls then return the same id.
+     * A valid stored value always wins over id. Otherwise id is used, or a lowercase random UUID
+     * when id is not valid, and the result is persisted. Later calls then return the same id.
      */
-    public String getOrCreateId(t4.e_2<String> key, String str) {
+    public String getOrCreateId(t4.e_2<String> key, String id) {
         String storedId = t4.f_2.b(key.a, null, key.b, t4.f_2.a(q4.h_2.e0));
         if (StringUtils.isValidString(storedId)) {
             return storedId;
         }
-        if (!StringUtils.isValidString(str)) {
-            str = UUID.randomUUID().toString().toLowerCase(Locale.US);
+        if (!StringUtils.isValidString(id)) {
+            id = UUID.randomUUID().toString().toLowerCase(Locale.US);
         }
 
-        t4.f_2.d(key.a, str, t4.f_2.a(q4.h_2.e0), null);
-        return str;
+        t4.f_2.d(key.a, id, t4.f_2.a(q4.h_2.e0), null);
+        return id;
     }
 
     /**
