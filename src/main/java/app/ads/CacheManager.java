@@ -127,33 +127,33 @@ public class CacheManager {
     }
 
     /**
-     * Depth-first post-order walk. arrayList is the output order, and each node is added only
-     * after all of its dependencies. hashSet holds the nodes on the current path. With A depending
+     * Depth-first post-order walk. sorted is the output order, and each node is added only
+     * after all of its dependencies. path holds the nodes on the current path. With A depending
      * on B and B on C, the output is C, B, A.
      */
-    public void topologicalVisit(Object node, ArrayList arrayList, HashSet hashSet) {
+    public void topologicalVisit(Object node, ArrayList sorted, HashSet path) {
         // A node already in the output is skipped, so shared dependencies appear once.
-        if (arrayList.contains(node)) {
+        if (sorted.contains(node)) {
             return;
         }
         // Meeting a node that is still on the current path means a cycle. The walk stops with a
-        // RuntimeException, and arrayList keeps whatever was added before it.
-        if (hashSet.contains(node)) {
+        // RuntimeException, and sorted keeps whatever was added before it.
+        if (path.contains(node)) {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
-        hashSet.add(node);
+        path.add(node);
         // Nodes without an entry get null and are treated as having no dependencies.
         ArrayList dependencies = (ArrayList) ((SimpleArrayMap) sdk).getOrDefault(node, null);
         if (dependencies != null) {
             int size = dependencies.size();
             for (int i = 0; i < size; i++) {
-                topologicalVisit(dependencies.get(i), arrayList, hashSet);
+                topologicalVisit(dependencies.get(i), sorted, path);
             }
         }
         // Removed from the path before being added to the output, so a later path can reach this
         // node without a false cycle error.
-        hashSet.remove(node);
-        arrayList.add(node);
+        path.remove(node);
+        sorted.add(node);
     }
 
     public ArrayList getList() {
