@@ -8,16 +8,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Holds the task pool and scheduler, plus named runnables.
+ * Holds the greedy scheduler and the runnable scheduler, plus named runnables.
  */
 public class DelayedWorkTracker {
     public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
-    public final GreedyScheduler pool;
+    public final GreedyScheduler greedyScheduler;
     public final RunnableScheduler scheduler;
     public final Map<String, Runnable> runnables;
 
-    public DelayedWorkTracker(GreedyScheduler taskPool, RunnableScheduler workScheduler) {
-        this.pool = taskPool;
+    public DelayedWorkTracker(GreedyScheduler greedyScheduler, RunnableScheduler workScheduler) {
+        this.greedyScheduler = greedyScheduler;
         this.scheduler = workScheduler;
         // The map starts empty and is keyed by string.
         this.runnables = new HashMap<>();
