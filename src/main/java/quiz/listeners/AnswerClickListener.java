@@ -184,7 +184,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // Same flow as case 0. AnalogiActivity names its setters showCorrectCount,
-                // showWrongCount and showScore, and keeps its toggles in quizStatus.
+                // showWrongCount and showScore, and keeps its toggles in appSettings.
                 if (((AnalogiActivity) activity).optionGroup.getCheckedRadioButtonId() != -1) {
                     AnalogiActivity analogiActivity = (AnalogiActivity) activity;
 
@@ -195,13 +195,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                         // the updated total.
                         analogiActivity.showCorrectCount(++analogiActivity.correctCount);
 
-                        if (analogiActivity.quizStatus.getSoundEnabled()
+                        if (analogiActivity.appSettings.getSoundEnabled()
                                 && QuizSettings.isSoundEnabled(analogiActivity.activity)) {
 
                             Feedback.playRightSound(analogiActivity.activity);
                         }
 
-                        if (analogiActivity.quizStatus.getVibrateEnabled()
+                        if (analogiActivity.appSettings.getVibrateEnabled()
                                 && QuizSettings.isVibrateEnabled(analogiActivity.activity)) {
 
                             Feedback.vibrate(analogiActivity.activity, 100);
@@ -239,13 +239,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                     } else {
                         analogiActivity.showWrongCount(++analogiActivity.wrongCount);
 
-                        if (analogiActivity.quizStatus.getSoundEnabled()
+                        if (analogiActivity.appSettings.getSoundEnabled()
                                 && QuizSettings.isSoundEnabled(analogiActivity.activity)) {
 
                             Feedback.playWrongSound(analogiActivity.activity);
                         }
 
-                        if (analogiActivity.quizStatus.getVibrateEnabled()
+                        if (analogiActivity.appSettings.getVibrateEnabled()
                                 && QuizSettings.isVibrateEnabled(analogiActivity.activity)) {
 
                             Feedback.vibrate(analogiActivity.activity, 100);
@@ -315,7 +315,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 // A single return serves both the graded and the reminder paths.
                 return;
             case 2:
-                // Same flow again. AntonimActivity keeps its toggles in session and passes
+                // Same flow again. AntonimActivity keeps its toggles in appSettings and passes
                 // hostActivity as the feedback context.
                 if (((AntonimActivity) activity).optionGroup.getCheckedRadioButtonId() != -1) {
                     AntonimActivity antonimActivity = (AntonimActivity) activity;
@@ -327,13 +327,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                         // old one.
                         antonimActivity.setCorrectCount(++antonimActivity.correctCount);
 
-                        if (antonimActivity.session.getSoundEnabled()
+                        if (antonimActivity.appSettings.getSoundEnabled()
                                 && QuizSettings.isSoundEnabled(antonimActivity.hostActivity)) {
 
                             Feedback.playRightSound(antonimActivity.hostActivity);
                         }
 
-                        if (antonimActivity.session.getVibrateEnabled()
+                        if (antonimActivity.appSettings.getVibrateEnabled()
                                 && QuizSettings.isVibrateEnabled(antonimActivity.hostActivity)) {
 
                             Feedback.vibrate(antonimActivity.hostActivity, 100);
@@ -363,13 +363,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                     } else {
                         antonimActivity.setWrongCount(++antonimActivity.wrongCount);
 
-                        if (antonimActivity.session.getSoundEnabled()
+                        if (antonimActivity.appSettings.getSoundEnabled()
                                 && QuizSettings.isSoundEnabled(antonimActivity.hostActivity)) {
 
                             Feedback.playWrongSound(antonimActivity.hostActivity);
                         }
 
-                        if (antonimActivity.session.getVibrateEnabled()
+                        if (antonimActivity.appSettings.getVibrateEnabled()
                                 && QuizSettings.isVibrateEnabled(antonimActivity.hostActivity)) {
 
                             Feedback.vibrate(antonimActivity.hostActivity, 100);
@@ -424,7 +424,8 @@ public final class AnswerClickListener implements View.OnClickListener {
                     return;
                 }
                 Toast.makeText(((AntonimActivity) activity), "Pilih jawaban dahulu...", Toast.LENGTH_SHORT).show();
-                // The reminder vibration goes through hostActivity and ignores the session toggle.
+                // The reminder vibration goes through hostActivity and ignores the appSettings
+                // toggle.
                 Feedback.vibrateIfEnabled(((AntonimActivity) activity).hostActivity);
                 return;
             case 3:
@@ -440,10 +441,10 @@ public final class AnswerClickListener implements View.OnClickListener {
                         ((BlindActivity) activity).correctCount++;
                         // Counters and score are written straight to fields, with no setter called
                         // here. The score is ten points per correct answer: 7 correct gives 70.
-                        if (((BlindActivity) activity).session.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(((BlindActivity) activity).hostActivity)) {
+                        if (((BlindActivity) activity).appSettings.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(((BlindActivity) activity).hostActivity)) {
                             Feedback.playRightSound(((BlindActivity) activity).hostActivity);
                         }
-                        if (((BlindActivity) activity).session.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(((BlindActivity) activity).hostActivity)) {
+                        if (((BlindActivity) activity).appSettings.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(((BlindActivity) activity).hostActivity)) {
                             Feedback.vibrate(((BlindActivity) activity).hostActivity, 100);
                         }
                         ((BlindActivity) activity).score = ((BlindActivity) activity).correctCount * 10;
@@ -451,10 +452,10 @@ public final class AnswerClickListener implements View.OnClickListener {
                         ((BlindActivity) activity).wrongCount++;
                         // A wrong answer leaves the score unchanged. This screen has no option
                         // coloring, only sound and vibration.
-                        if (((BlindActivity) activity).session.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(((BlindActivity) activity).hostActivity)) {
+                        if (((BlindActivity) activity).appSettings.getSoundEnabled() && app.quiz.feedback.QuizSettings.isSoundEnabled(((BlindActivity) activity).hostActivity)) {
                             Feedback.playWrongSound(((BlindActivity) activity).hostActivity);
                         }
-                        if (((BlindActivity) activity).session.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(((BlindActivity) activity).hostActivity)) {
+                        if (((BlindActivity) activity).appSettings.getVibrateEnabled() && app.quiz.feedback.QuizSettings.isVibrateEnabled(((BlindActivity) activity).hostActivity)) {
                             Feedback.vibrate(((BlindActivity) activity).hostActivity, 100);
                         }
                     }

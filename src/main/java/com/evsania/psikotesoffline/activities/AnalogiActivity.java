@@ -82,7 +82,7 @@ public class AnalogiActivity extends AppCompatActivity {
             timer.cancel();
         }
         timer = null;
-        if (quizStatus.getSoundEnabled()) {
+        if (appSettings.getSoundEnabled()) {
             // Same truncating formula as showScore, for example 12 of 20 gives 60. A sound plays
             // only when both sound settings are on.
             percentage = 100 * correctCount / questions.size();
@@ -186,7 +186,7 @@ public class AnalogiActivity extends AppCompatActivity {
      * are on.
      */
     public void vibrateTick() {
-        if (quizStatus.getVibrateEnabled()) {
+        if (appSettings.getVibrateEnabled()) {
             if (QuizSettings.isVibrateEnabled(activity)) {
                 Feedback.vibrate(activity, 100);
             }
@@ -204,7 +204,7 @@ public class AnalogiActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public AppSettings quizStatus;
+    public AppSettings appSettings;
     public AdsSettings adsSettings;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -213,7 +213,7 @@ public class AnalogiActivity extends AppCompatActivity {
         // Keep the screen awake for the length of the timed test.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         database = new QuizDatabase(this);
-        quizStatus = new AppSettings(this);
+        appSettings = new AppSettings(this);
         activity = this;
         adsSettings = new AdsSettings(this);
 

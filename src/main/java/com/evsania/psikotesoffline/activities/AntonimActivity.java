@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class AntonimActivity extends AppCompatActivity {
     public QuizDatabase databaseHelper;
-    public AppSettings session;
+    public AppSettings appSettings;
     public AppCompatActivity hostActivity;
     public AdsSettings adsSettings;
     public TextView questionText, timerText, correctText, wrongText, scoreText, remainingText, infoText;
@@ -80,7 +80,7 @@ public class AntonimActivity extends AppCompatActivity {
         // countdown runs.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         databaseHelper = new QuizDatabase(this);
-        session = new AppSettings(this);
+        appSettings = new AppSettings(this);
         hostActivity = this;
         adsSettings = new AdsSettings(this);
         // The banner loads only when the status is exactly "on", and the comparison is
@@ -296,9 +296,9 @@ public class AntonimActivity extends AppCompatActivity {
         if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer = null;
 
-        // A sound plays only when both the session sound flag and the QuizSettings sound setting
-        // are on.
-        if (session.getSoundEnabled()) {
+        // A sound plays only when both the appSettings sound flag and the QuizSettings sound
+        // setting are on.
+        if (appSettings.getSoundEnabled()) {
             // Integer percentage of the loaded questions answered correctly. For example, 7 of 20
             // gives 35.
             percentCorrect = ((correctCount * 100) / questions.size());
@@ -417,11 +417,11 @@ public class AntonimActivity extends AppCompatActivity {
     }
 
     /**
-     * Only vibrates for 100 ms, and only when both the session vibrate flag and QuizSettings'
+     * Only vibrates for 100 ms, and only when both the appSettings vibrate flag and QuizSettings'
      * vibrate setting are on.
      */
     public void vibrateTick() {
-        if (session.getVibrateEnabled()) {
+        if (appSettings.getVibrateEnabled()) {
            if(QuizSettings.isVibrateEnabled(hostActivity)) {
                Feedback.vibrate(hostActivity, 100L);
            }

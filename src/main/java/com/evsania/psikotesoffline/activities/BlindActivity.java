@@ -42,7 +42,7 @@ import java.util.List;
  */
 public class BlindActivity extends AppCompatActivity {
     public QuizDatabase databaseHelper;
-    public AppSettings session;
+    public AppSettings appSettings;
     public AppCompatActivity hostActivity;
     public AdsSettings adsSettings;
     public EditText textInput;
@@ -60,7 +60,7 @@ public class BlindActivity extends AppCompatActivity {
         setContentView(R.layout.activity_blind);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         databaseHelper = new QuizDatabase(this);
-        session = new AppSettings(this);
+        appSettings = new AppSettings(this);
         hostActivity = this;
         adsSettings = new AdsSettings(this);
         // The banner loads only when the status is exactly "on", compared case-sensitively. A
@@ -164,7 +164,7 @@ public class BlindActivity extends AppCompatActivity {
     public void onBackPressed() {
         // Gives a 100 ms vibration only when both vibrate settings are on. super.onBackPressed is
         // never called, so back alone never closes the screen.
-        if (session.getVibrateEnabled()) {
+        if (appSettings.getVibrateEnabled()) {
             if(QuizSettings.isVibrateEnabled(hostActivity)) {
                 Feedback.vibrate(hostActivity, 100L);
             }

@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
     public static final int ZERO_CODE = 0;
 
     public f8.b_2 appUpdateManager;
-    public AppSettings rateHelper;
+    public AppSettings appSettings;
     public AdsSettings settings;
     /**
      * This is the time in milliseconds of the back press that last showed the exit toast. Starting
@@ -150,8 +150,8 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         // Vibration needs both the AppSettings flag and the QuizSettings flag, and it lasts 100
-        // ms. rateHelper is set in onCreate before any click listener is attached.
-        if (rateHelper.getVibrateEnabled() && QuizSettings.isVibrateEnabled(this))
+        // ms. appSettings is set in onCreate before any click listener is attached.
+        if (appSettings.getVibrateEnabled() && QuizSettings.isVibrateEnabled(this))
             Feedback.vibrate(MainActivity.this, 100L);
     }
 
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
         if (QuizDatabase.instance == null) {
             (QuizDatabase.instance = new QuizDatabase(this)).getWritableDatabase();
         }
-        rateHelper = new AppSettings(MainActivity.this);
+        appSettings = new AppSettings(MainActivity.this);
         settings = new AdsSettings(MainActivity.this);
         // The returned instance is not kept. The call only makes sure analytics is set up during
         // startup.
