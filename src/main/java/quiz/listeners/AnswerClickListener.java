@@ -736,7 +736,7 @@ public final class AnswerClickListener implements View.OnClickListener {
 
 
                     //wait 1 second before running the next step
-                    new android.os.Handler().postDelayed(new NextQuestionStep(activity), 1000);
+                    new Handler().postDelayed(new NextQuestionStep(activity), 1000);
                 } else {
 
                     //no answer selected

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -362,7 +363,7 @@ public class IqActivity extends AppCompatActivity {
             }
 
             Dialog dialog;
-            dialog = IqDialogFactory.createDialog(this, 1,
+            dialog = IqDialogFactory.createDialog(this, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_iq);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
@@ -390,7 +391,7 @@ public class IqActivity extends AppCompatActivity {
             }
 
             Dialog dialog;
-            dialog = IqDialogFactory.createDialog(this, 1,
+            dialog = IqDialogFactory.createDialog(this, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_iq);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
@@ -416,7 +417,7 @@ public class IqActivity extends AppCompatActivity {
             }
 
             Dialog dialog;
-            dialog = IqDialogFactory.createDialog(this, 1,
+            dialog = IqDialogFactory.createDialog(this, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_iq);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
@@ -443,7 +444,7 @@ public class IqActivity extends AppCompatActivity {
             }
 
             Dialog dialog;
-            dialog = IqDialogFactory.createDialog(this, 1,
+            dialog = IqDialogFactory.createDialog(this, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_iq);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
@@ -468,7 +469,7 @@ public class IqActivity extends AppCompatActivity {
             }
 
             Dialog dialog;
-            dialog = IqDialogFactory.createDialog(this, 1,
+            dialog = IqDialogFactory.createDialog(this, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_iq);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
@@ -493,7 +494,7 @@ public class IqActivity extends AppCompatActivity {
             }
 
             Dialog dialog;
-            dialog = IqDialogFactory.createDialog(this, 1,
+            dialog = IqDialogFactory.createDialog(this, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_iq);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
@@ -518,7 +519,7 @@ public class IqActivity extends AppCompatActivity {
             }
 
             Dialog dialog;
-            dialog = IqDialogFactory.createDialog(this, 1,
+            dialog = IqDialogFactory.createDialog(this, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_iq);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
@@ -543,7 +544,7 @@ public class IqActivity extends AppCompatActivity {
             }
 
             Dialog dialog;
-            dialog = IqDialogFactory.createDialog(this, 1,
+            dialog = IqDialogFactory.createDialog(this, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_iq);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
@@ -568,7 +569,7 @@ public class IqActivity extends AppCompatActivity {
             }
 
             Dialog dialog;
-            dialog = IqDialogFactory.createDialog(this, 1,
+            dialog = IqDialogFactory.createDialog(this, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_iq);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
@@ -590,7 +591,7 @@ public class IqActivity extends AppCompatActivity {
             }
 
             Dialog dialog;
-            dialog = IqDialogFactory.createDialog(this, 1,
+            dialog = IqDialogFactory.createDialog(this, Window.FEATURE_NO_TITLE,
                     R.layout.dialog_iq);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             dialog.setCanceledOnTouchOutside(true);
