@@ -434,11 +434,11 @@ public class AcakkataActivity extends AppCompatActivity {
     }
 
     /**
-     * totalQuestions is fixed at 20 and does not follow the loaded row count. For example, i = 1
-     * shows "19 Soal lagi".
+     * totalQuestions is fixed at 20 and does not follow the loaded row count. For example, count =
+     * 1 shows "19 Soal lagi".
      */
-    public final void setRemainingCount(int i) {
-        totalCountText.setText((totalQuestions - i) + " Soal lagi");
+    public final void setRemainingCount(int count) {
+        totalCountText.setText((totalQuestions - count) + " Soal lagi");
     }
 
     /**
