@@ -70,7 +70,6 @@ public class AntonimActivity extends AppCompatActivity {
     public int timeLimitMinutes = 20;
     public Question currentQuestion;
     public int percentCorrect = 0, correctCount = 0, wrongCount = 0, score = 0;
-    public static final int ZERO = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

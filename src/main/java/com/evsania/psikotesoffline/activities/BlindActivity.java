@@ -52,7 +52,6 @@ public class BlindActivity extends AppCompatActivity {
     public int timeLimitMinutes = 20;
     public BlindQuestion currentQuestion;
     public int correctCount = 0, wrongCount = 0, score = 0;
-    public static final int ZERO = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

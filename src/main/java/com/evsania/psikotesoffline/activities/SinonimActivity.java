@@ -45,7 +45,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 public class SinonimActivity extends AppCompatActivity {
-    public static final int ZERO = 0;
     public TextView questionText, questionCountText, correctCountText, wrongCountText, scoreText, timerText, infoText;
     public RadioButton optionA, optionB, optionC, optionD, optionE;
     public RadioGroup optionGroup;
